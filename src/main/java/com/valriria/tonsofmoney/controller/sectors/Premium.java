@@ -47,7 +47,7 @@ public class Premium extends AbstractSector {
                     gm.getUIManager().getStrings().get("textPremium_1") + " " + player.getInfluence()
                             + gm.getUIManager().getStrings().get("textPremium_2"),
                     gm.getUIManager().getStrings().get("textOk") + gm.getUIManager().getStrings().get("textImFinishing"), "", "",
-                    "", "", "", "", "", false, false, null);
+                    "", "", "", "", "", "", false, false, null);
         } else {
             // The text shows the product as influence x rate = total. For example, 3 x 500$ =
             // 1.500$, using insertDotToSum formatting, and the same total is shown as the balance
