@@ -2,6 +2,7 @@ package com.valriria.tonsofmoney.core;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.valriria.tonsofmoney.controller.GameProcessUpdater;
 import com.valriria.tonsofmoney.controller.PlayerController;
@@ -145,6 +146,8 @@ public class GameManager extends Game {
 	  k_h = 1050f / (float) screenHeight;
 	  writeLog("White#", "Коэффициент изменения размера по высоте "+
 	                                                                        k_h);
+	  // The screens read the Back key themselves, so Android must not close the activity on it.
+	  Gdx.input.setCatchKey(Input.Keys.BACK, true);
 	  listOfPlayersInGame = new ArrayList<Player>();
 	  ssql = new StorageSQL();
 	  // Settings are read before UIManager and ContentManager are built. That way they see the

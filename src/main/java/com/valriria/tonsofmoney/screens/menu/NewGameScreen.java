@@ -820,6 +820,7 @@ public class NewGameScreen extends BaseScreen {
                                     // A changed name is cached in gm, so the next visit to this
                                     // screen does not reload it from the database.
                                     gm.setNameOfRealPlayer(tfPlayerName.getText());
+                                    gm.getContentManager().getListOfLoadedPlayers().get(5).setPlayerName(tfPlayerName.getText());
                                 }
                                 // The toggle state is written back to slot 5 before it is saved
                                 // and used below.

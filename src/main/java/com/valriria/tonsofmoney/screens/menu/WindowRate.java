@@ -108,7 +108,7 @@ public class WindowRate extends Window
 				gm.getStartScreen().showButtons();
 				
 				// Prompt to rate the app in the market.
-			    gm.getCrossPlatformAdapter().launchMarketApp("com.example.tonsofmoney");
+			    gm.getCrossPlatformAdapter().launchMarketApp(GameManager.APP_PNAME);
 				
 	            // Returning true consumes the touch so later listeners do not handle it.
 	            return true;
@@ -136,7 +136,7 @@ public class WindowRate extends Window
 				gm.writeLog("White#", "Пользователь нажал кнопку <Напомнить позже> в окне Оценить");
 				
 				// Reset the application launch counter to zero.
-	            Preferences preferences = Gdx.app.getPreferences("monopolyGame");
+	            Preferences preferences = Gdx.app.getPreferences("TonsOfMoney");
 	            // Resetting the launch count and the first-launch time restarts the wait before
 	            // the window is offered again.
 	            preferences.putLong("launch_count", 0);
@@ -178,7 +178,7 @@ public class WindowRate extends Window
 				gm.writeLog("White#", "Пользователь нажал кнопку <Не напоминать!> в окне Оценить");
 				
 				// Forbid displaying the window of rate the game.
-	            Preferences preferences = Gdx.app.getPreferences("monopolyGame");
+	            Preferences preferences = Gdx.app.getPreferences("TonsOfMoney");
 	            // The preferences name and keys here must match the ones the rest of the game
 	            // reads.
 	            preferences.putBoolean("dont_show_again", true);
