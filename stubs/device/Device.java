@@ -17,6 +17,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import dalvik.system.CloseGuard;
+
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.valriria.tonsofmoney.AndroidLauncher;
 
@@ -55,6 +57,8 @@ public class Device {
     private boolean echo = false;
 
     private Device() {
+        // The game keeps its cursors open on purpose; Android's leak reports would drown its log.
+        CloseGuard.setEnabled(false);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
@@ -138,7 +142,8 @@ public class Device {
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
                 for (String line; (line = in.readLine()) != null; ) commands.add(line.trim());
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace(System.out);
             }
             commands.add("quit");
         });

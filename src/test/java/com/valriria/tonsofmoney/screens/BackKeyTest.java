@@ -1,0 +1,34 @@
+package com.valriria.tonsofmoney.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class BackKeyTest extends OnDevice {
+    @Test
+    public void backOnceOnStartScreenWarnsAndBackTwiceLeaves() {
+        start();
+        device.back();
+        assertEquals(text("textPressForExit"), ShadowToast.getTextOfLatestToast());
+        assertFalse(device.activity.isFinishing());
+        device.back();
+        waitFor(device.activity::isFinishing);
+    }
+
+    @Test
+    public void backInSettingsAndNewGameReturnsToStartScreen() {
+        start();
+        tapButton("butSettingsText");
+        assertSame(gm.getSettingsScreen(), gm.getScreen());
+        device.back();
+        assertSame(gm.getStartScreen(), gm.getScreen());
+        tapButton("butNewGameText");
+        assertSame(gm.getNewGameScreen(), gm.getScreen());
+        device.back();
+        assertSame(gm.getStartScreen(), gm.getScreen());
+        assertFalse(device.activity.isFinishing());
+    }
+}

@@ -1,0 +1,69 @@
+package com.valriria.tonsofmoney.screens;
+
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.valriria.tonsofmoney.core.GameManager;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import device.Device;
+
+/** Starts the game on the device stand-in and works its screens as a player's finger does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class OnDevice {
+    protected Device device;
+    protected GameManager gm;
+
+    protected void start() {
+        device = Device.start();
+        gm = (GameManager) device.activity.getApplicationListener();
+    }
+
+    protected String text(String key) {
+        return gm.getUIManager().getStrings().get(key);
+    }
+
+    /** The first visible actor of the shown screen that is of the type and passes the test. */
+    protected <T extends Actor> T find(Class<T> type, Predicate<T> test) {
+        T found = find(((BaseScreen) gm.getScreen()).stage.getRoot(), type, test);
+        if (found == null) throw new AssertionError("no " + type.getSimpleName() + " on " + gm.getScreen());
+        return found;
+    }
+
+    private <T extends Actor> T find(Group group, Class<T> type, Predicate<T> test) {
+        for (Actor actor : group.getChildren()) {
+            if (!actor.isVisible()) continue;
+            if (type.isInstance(actor) && test.test(type.cast(actor))) return type.cast(actor);
+            if (actor instanceof Group) {
+                T found = find((Group) actor, type, test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected void tap(Actor actor) {
+        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        device.tap(centre.x, Device.HEIGHT - centre.y);
+    }
+
+    /** Taps the visible button that shows the text of the key. */
+    protected void tapButton(String key) {
+        tap(find(TextButton.class, button -> button.getText().toString().equals(text(key))));
+    }
+
+    /** Plays frames until the condition holds, for at most ten seconds. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) device.play(Device.FRAME_MS);
+        assertTrue(condition.getAsBoolean());
+    }
+}
