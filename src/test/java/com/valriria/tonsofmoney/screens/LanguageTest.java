@@ -25,5 +25,4 @@ public class LanguageTest extends OnDevice {
         assertEquals(russian.get("textHappening_95"), gm.getContentManager().getListOfHappening().get(94).getText());
         assertEquals(russian.get("textInfluence_1"), gm.getContentManager().getListOfInfluence().get(0).getText());
     }
-
 }
