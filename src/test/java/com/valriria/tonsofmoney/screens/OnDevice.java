@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.valriria.tonsofmoney.core.GameManager;
 
 import org.junit.runner.RunWith;
@@ -58,6 +59,19 @@ public abstract class OnDevice {
     /** Taps the visible button that shows the text of the key. */
     protected void tapButton(String key) {
         tap(find(TextButton.class, button -> button.getText().toString().equals(text(key))));
+    }
+
+    /**
+     * A new game against the one bot the screen offers, under the given name; the player takes
+     * number 6, so the bot moves first. Returns when the board shows.
+     */
+    protected void startNewGame(String name) {
+        tapButton("butNewGameText");
+        find(TextField.class, field -> true).setText(name);
+        // the number images stand in two rows of three
+        int last = gm.getContentManager().getListOfNumbersOfPlayers().indexOf(6);
+        device.tap(new float[] {1125, 1325, 1515}[last % 3], Device.HEIGHT - (last < 3 ? 285 : 135));
+        waitFor(() -> gm.getScreen() == gm.getGameFieldScreen());
     }
 
     /** Plays frames until the condition holds, for at most ten seconds. */

@@ -40,8 +40,9 @@ public class Happening extends AbstractSector {
                 + " из " + gm.getContentManager().getListOfHappening().size() + " параметры (" + gm.getContentManager().getListOfHappening().get(numOfHappening).getListOfParameters().get(0)
                 + " / " + gm.getContentManager().getListOfHappening().get(numOfHappening).getListOfParameters().get(1) + ")");
 
-        // The branches are separate ifs rather than else-ifs; this works because every branch
-        // reads the same card parameter and at most one value can match.
+        // Every branch reads the same card parameter, so at most one value can match. A redraw in
+        // the product branch applies the new card itself, so the deposit branch is an else-if and
+        // does not apply that card a second time.
         if (gm.getContentManager().getListOfHappening().get(numOfHappening).getListOfParameters().get(0) == 1) {           // изменение баланса
             gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " изменение баланса");
             executeRequirements(player);
@@ -70,8 +71,7 @@ public class Happening extends AbstractSector {
                 gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " увеличение товара");
                 executeRequirements(player);
             }
-        }
-        if (gm.getContentManager().getListOfHappening().get(numOfHappening).getListOfParameters().get(0) == 4) {           // изменение депозита
+        } else if (gm.getContentManager().getListOfHappening().get(numOfHappening).getListOfParameters().get(0) == 4) {    // изменение депозита
             gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " изменение депозита");
 
             if (gm.getContentManager().getListOfHappening().get(numOfHappening).getListOfParameters().get(1) < 0) {     // если отрицательное число
