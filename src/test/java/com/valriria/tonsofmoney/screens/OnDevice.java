@@ -58,7 +58,11 @@ public abstract class OnDevice {
 
     /** Taps the visible button that shows the text of the key. */
     protected void tapButton(String key) {
-        tap(find(TextButton.class, button -> button.getText().toString().equals(text(key))));
+        tapButtonShowing(text(key));
+    }
+
+    protected void tapButtonShowing(String shown) {
+        tap(find(TextButton.class, button -> button.getText().toString().equals(shown)));
     }
 
     /**
