@@ -71,6 +71,11 @@ public abstract class OnDevice {
      */
     protected void startNewGame(String name) {
         tapButton("butNewGameText");
+        joinAs(name);
+    }
+
+    /** On the new game screen: the name typed, then number 6 chosen. */
+    protected void joinAs(String name) {
         find(TextField.class, field -> true).setText(name);
         // the number images stand in two rows of three
         int last = gm.getContentManager().getListOfNumbersOfPlayers().indexOf(6);
