@@ -29,7 +29,6 @@ import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +47,6 @@ public class Device {
     public static final int FRAME_MS = 33;
     private static final int TRACK_MS = 4000;
 
-    public final ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher activity;
     private final AndroidGraphics graphics;
     private final GL10 gl = StubGL.gl10();
@@ -60,8 +58,7 @@ public class Device {
         // The game keeps its cursors open on purpose; Android's leak reports would drown its log.
         CloseGuard.setEnabled(false);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
-        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();
     }
 
