@@ -274,9 +274,9 @@ public class PlayerController {
 		for (int i = 11; i >= 0; i--) {
 			for (int j = 0; j < player.getListOfFactories().get(i).getCountOfActions();j++) {		
 				// Each share sells for its sector price minus 10% (truncated to int); e.g. price
-				// 500 gives 500 - 50 = 450. Once a single share brings the remaining amount below
-				// zero, marking stops.
-				if (remaining < abs(((int) player.getListOfFactories().get(i).getSectorOfFactory().
+				// 500 gives 500 - 50 = 450. Once a single share brings the remaining amount to
+				// zero or below, marking stops.
+				if (remaining <= abs(((int) player.getListOfFactories().get(i).getSectorOfFactory().
 						getTypeOfSector().getListOfParameters().get(0)) - ((int)
 								(((int) player.getListOfFactories().get(i).getSectorOfFactory().
 												getTypeOfSector().getListOfParameters().get(0))*0.1)))) {
