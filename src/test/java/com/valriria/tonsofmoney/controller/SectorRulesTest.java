@@ -218,6 +218,24 @@ public class SectorRulesTest extends OnDevice {
         assertEquals(0, bot.getBalance());
     }
 
+    @Test
+    public void aMillionWithoutDebtWinsForThePlayerAndDefeatsThePlayerWhenABotHasIt() throws Exception {
+        startGame();
+        human.setBalance(1000000);
+        human.setDebt(1);
+        assertFalse(gm.getPlayerController().checkVictory(human));
+        bot.setBalance(1000000);
+        bot.setDebt(0);
+        assertTrue(gm.getPlayerController().checkVictory(bot));
+        assertEquals("showDefeatInfo", gm.getGameFieldScreen().getWindowDialog().getViewStatus());
+
+        startGame();
+        human.setBalance(1000000);
+        human.setDebt(0);
+        assertTrue(gm.getPlayerController().checkVictory(human));
+        assertEquals("showWinInfo", gm.getGameFieldScreen().getWindowDialog().getViewStatus());
+    }
+
     /** A new game against one bot, with its turn loop stopped so that only the test moves the game. */
     private void startGame() throws InterruptedException {
         start();
