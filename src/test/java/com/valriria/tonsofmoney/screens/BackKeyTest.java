@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import com.valriria.tonsofmoney.screens.menu.WindowCredits;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,5 +32,18 @@ public class BackKeyTest extends OnDevice {
         device.back();
         assertSame(gm.getStartScreen(), gm.getScreen());
         assertFalse(device.activity.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheHelpAndCreditsWindowsOfTheStartScreen() {
+        start();
+        tapButton("textHelpText");
+        find(WindowHelp.class, window -> true);
+        device.back();
+        device.tap(140, 950);                       // credits: the menu shows again
+        find(WindowCredits.class, window -> true);
+        device.back();
+        tapButton("butNewGameText");
+        assertSame(gm.getNewGameScreen(), gm.getScreen());
     }
 }
