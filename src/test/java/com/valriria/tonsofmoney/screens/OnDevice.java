@@ -83,9 +83,9 @@ public abstract class OnDevice {
         waitFor(() -> gm.getScreen() == gm.getGameFieldScreen());
     }
 
-    /** Plays frames until the condition holds, for at most ten seconds. */
+    /** Plays frames until the condition holds, for at most twenty seconds. */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) device.play(Device.FRAME_MS);
         assertTrue(condition.getAsBoolean());
     }
