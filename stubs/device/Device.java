@@ -133,38 +133,38 @@ public class Device {
     /** The run as a program: the sandbox that Robolectric builds for a test holds it. */
     @RunWith(RobolectricTestRunner.class)
     public static class Run {
-    @Test
-    public void run() {
-        final LinkedBlockingQueue<String> commands = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
-                for (String line; (line = in.readLine()) != null; ) commands.add(line.trim());
-            } catch (Exception e) {
-                e.printStackTrace(System.out);
+        @Test
+        public void run() {
+            final LinkedBlockingQueue<String> commands = new LinkedBlockingQueue<>();
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                    for (String line; (line = in.readLine()) != null; ) commands.add(line.trim());
+                } catch (Exception e) {
+                    e.printStackTrace(System.out);
+                }
+                commands.add("quit");
+            });
+            reader.setDaemon(true);
+            reader.start();
+            Device device = start();
+            device.echo = true;
+            device.print();
+            while (!device.activity.isFinishing()) {
+                String command = commands.poll();
+                if (command == null) {
+                    device.play(FRAME_MS);
+                    continue;
+                }
+                String[] words = command.split("\\s+");
+                System.out.println("> " + command);
+                if (words[0].equals("quit")) break;
+                else if (words[0].equals("tap")) device.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+                else if (words[0].equals("back")) device.back();
+                else if (words[0].equals("wait")) device.play(Long.parseLong(words[1]));
             }
-            commands.add("quit");
-        });
-        reader.setDaemon(true);
-        reader.start();
-        Device device = start();
-        device.echo = true;
-        device.print();
-        while (!device.activity.isFinishing()) {
-            String command = commands.poll();
-            if (command == null) {
-                device.play(FRAME_MS);
-                continue;
-            }
-            String[] words = command.split("\\s+");
-            System.out.println("> " + command);
-            if (words[0].equals("quit")) break;
-            else if (words[0].equals("tap")) device.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
-            else if (words[0].equals("back")) device.back();
-            else if (words[0].equals("wait")) device.play(Long.parseLong(words[1]));
+            device.play(FRAME_MS);
+            System.out.println(device.activity.isFinishing() ? "the game finished" : "quit");
         }
-        device.play(FRAME_MS);
-        System.out.println(device.activity.isFinishing() ? "the game finished" : "quit");
-    }
     }
 
     public static void main(String[] args) {
