@@ -201,6 +201,99 @@ public class SectorRulesTest extends OnDevice {
     }
 
     @Test
+    public void superDealTurnsAwayAPlayerInDebtAndAFailedThrowCostsTheInfluenceOfItsParameter() throws Exception {
+        startGame();
+        human.setDebt(500);
+        human.setBalance(1000);
+        human.setInfluence(30);
+        visit(human, cellOf("superdeal"));
+        tapButtonShowing(text("textOk") + text("textImFinishing"));
+        assertEquals(1000, human.getBalance());
+        assertEquals(500, human.getDebt());
+        assertEquals(30, human.getInfluence());
+        assertEquals(cellOf("superdeal"), human.getPositionOfChipOnMap());
+        assertFinished(human);
+        // without debt the player agrees, and 1 and 1 with influence -30 never reach the difficulty
+        human.setDebt(0);
+        human.setInfluence(-30);
+        visit(human, cellOf("superdeal"));
+        tapButtonShowing(text("textYes"));
+        gm.getPlayerController().throwDices(human, 2, 1, 1);
+        tapButtonShowing(text("textOk") + text("textImFinishing"));
+        assertEquals(-30 + parameters("superdeal").get(0), human.getInfluence());
+        assertEquals(1000, human.getBalance());
+        assertEquals(cellOf("superdeal"), human.getPositionOfChipOnMap());
+        assertFinished(human);
+    }
+
+    @Test
+    public void superDealWonPaysItsProfitSpendsAllInfluenceAndMovesTheChipToTheOuterCircle() throws Exception {
+        startGame();
+        // the outer circle starts with a happening: its one card only adds to the deposit
+        List<Card> cards = gm.getContentManager().getListOfHappening();
+        cards.clear();
+        cards.add(card("deposit +100", 4, 100));
+        // no difficulty exceeds 29, so a bot with influence 30 always takes the deal and wins it
+        bot.setDifficult(3);
+        bot.setDebt(0);
+        bot.setBalance(0);
+        bot.setDepozit(0);
+        bot.setInfluence(30);
+        visit(bot, cellOf("superdeal"));
+        assertTrue("profit " + bot.getBalance(), bot.getBalance() > 0 && bot.getBalance() % 1000 == 0);
+        assertEquals(0, bot.getInfluence());
+        assertEquals(45, bot.getPositionOfChipOnMap());
+        assertEquals(100, bot.getDepozit());
+        assertFinished(bot);
+    }
+
+    @Test
+    public void tradePriceMovesByATenthOfTheProductForEachPointBetweenTheSellersAndTheBuyersNumbers() throws Exception {
+        startGame();
+        // the seller's number is 3 above the buyer's, then the buyer's 4 above the seller's
+        for (int difference : new int[] {3, -4}) {
+            long price = 1000 + 1000 * difference / 10;
+            bot.setProduct(1000);
+            bot.setBalance(0);
+            human.setBalance(5000);
+            visit(bot, cellOf("trade"));
+            tapButton("textOk");
+            // the bot has thrown its die; its influence sets its number against the buyer's die 1
+            int buyerNumber = 1 + human.getNumPlayer();
+            bot.setInfluence(buyerNumber + difference - bot.getDigitDice1());
+            gm.getPlayerController().throwDices(human, 1, 1, 0);
+            tapButtonShowing(text("textOk") + text("textImFinishing"));
+            assertEquals("difference " + difference, 5000 - price, human.getBalance());
+            assertEquals(price, bot.getBalance());
+            assertEquals(0, bot.getProduct());
+            assertFinished(bot);
+            assertEquals("none", human.getSectorStatus().toString());
+        }
+    }
+
+    @Test
+    public void tradeBuyerShortOfMoneyPaysThroughALoanWithTwentyPercentOnTop() throws Exception {
+        startGame();
+        for (Factory factory : bot.getListOfFactories()) factory.setCountOfActions(0);
+        bot.setBalance(0);
+        bot.setDebt(0);
+        human.setBalance(0);
+        human.setProduct(1000);
+        // influence 20 puts the seller's number above any that the bot's die can give
+        human.setInfluence(20);
+        visit(human, cellOf("trade"));
+        tapButton("textOk");
+        gm.getPlayerController().throwDices(human, 1, 6, 0);
+        long sum = human.getBalance();
+        assertTrue("price " + sum, sum > 1000 && sum % 100 == 0);
+        assertEquals(sum + sum / 5, bot.getDebt());
+        assertEquals(0, bot.getBalance());
+        assertEquals(0, human.getProduct());
+        tapButtonShowing(text("textOk") + text("textImFinishing"));
+        assertFinished(human);
+    }
+
+    @Test
     public void aBotShortOfMoneySellsJustTheSharesThatCoverTheBill() throws Exception {
         startGame();
         int price = parameters("beautysalon").get(0);
