@@ -3,8 +3,10 @@
  * (surface created, surface changed at a landscape size, then a frame at a steady rate while the
  * main looper idles so that toasts and posted work run), gives each music file a media info so that
  * it loads and ends, and delivers taps and the Back key to the game's view as a finger does.
- * Run as a program, it reads commands from standard input (tap X Y, back, wait MS, quit; the end of
- * input quits too) and prints the game's log, each toast and each intent that the game starts.
+ * Run as a program, it reads commands from standard input (tap X Y, back, type TEXT, del N, wait MS,
+ * quit; the end of input quits too) and prints the game's log, each toast and each intent that the
+ * game starts. The program keeps the phone's storage (the application's databases and preferences)
+ * in the folder phone/ of the checkout from one run to the next; tests start from a fresh phone.
  */
 package device;
 
@@ -13,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,12 +32,17 @@ import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -46,6 +54,9 @@ public class Device {
     public static final int HEIGHT = 1050;
     public static final int FRAME_MS = 33;
     private static final int TRACK_MS = 4000;
+    /** Where the program keeps the phone's storage between runs, and the folders of it that are kept. */
+    private static final File KEPT = new File("phone");
+    private static final String[] KEPT_FOLDERS = {"databases", "shared_prefs"};
 
     public final AndroidLauncher activity;
     private final AndroidGraphics graphics;
@@ -55,8 +66,9 @@ public class Device {
     private boolean echo = false;
 
     private Device() {
-        // The game keeps its cursors open on purpose; Android's leak reports would drown its log.
-        CloseGuard.setEnabled(false);
+        // The game keeps its cursors open on purpose; Android's leak reports would drown its log,
+        // so a reporter that drops them takes them.
+        CloseGuard.setReporter((message, allocationSite) -> { });
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
         activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();
@@ -115,6 +127,41 @@ public class Device {
         frame();
     }
 
+    /** The characters of the text, as the phone's keyboard sends them to the focused field. */
+    public void type(String text) {
+        for (char c : text.toCharArray()) {
+            KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[] {c});
+            // a character that has no key on the keyboard's map comes as text, as a keyboard app commits it
+            if (events == null || events[0].getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+                events = new KeyEvent[] {new KeyEvent(SystemClock.uptimeMillis(), String.valueOf(c), KeyCharacterMap.VIRTUAL_KEYBOARD, 0)};
+            }
+            for (KeyEvent event : events) activity.dispatchKeyEvent(event);
+        }
+        frame();
+    }
+
+    /** The keyboard's delete key, pressed count times. */
+    public void delete(int count) {
+        for (int i = 0; i < count; i++) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        frame();
+    }
+
+    /** Copies the kept folders of the phone's storage from one folder to the other, in place of what was there. */
+    private static void copyStorage(File from, File to) throws IOException {
+        for (String name : KEPT_FOLDERS) {
+            File[] files = new File(from, name).listFiles();
+            if (files == null) continue;
+            File folder = new File(to, name);
+            File[] old = folder.listFiles();
+            if (old != null) for (File file : old) Files.delete(file.toPath());
+            Files.createDirectories(folder.toPath());
+            for (File file : files) Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
     private void print() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logsShown < logs.size(); logsShown++) {
@@ -134,7 +181,7 @@ public class Device {
     @RunWith(RobolectricTestRunner.class)
     public static class Run {
         @Test
-        public void run() {
+        public void run() throws IOException {
             final LinkedBlockingQueue<String> commands = new LinkedBlockingQueue<>();
             Thread reader = new Thread(() -> {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
@@ -146,6 +193,8 @@ public class Device {
             });
             reader.setDaemon(true);
             reader.start();
+            File storage = RuntimeEnvironment.getApplication().getDataDir();
+            copyStorage(KEPT, storage);
             Device device = start();
             device.echo = true;
             device.print();
@@ -160,9 +209,12 @@ public class Device {
                 if (words[0].equals("quit")) break;
                 else if (words[0].equals("tap")) device.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
                 else if (words[0].equals("back")) device.back();
+                else if (words[0].equals("type")) device.type(command.substring(4).trim());
+                else if (words[0].equals("del")) device.delete(Integer.parseInt(words[1]));
                 else if (words[0].equals("wait")) device.play(Long.parseLong(words[1]));
             }
             device.play(FRAME_MS);
+            copyStorage(storage, KEPT);
             System.out.println(device.activity.isFinishing() ? "the game finished" : "quit");
         }
     }
