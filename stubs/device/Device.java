@@ -42,7 +42,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -158,7 +157,7 @@ public class Device {
             File[] old = folder.listFiles();
             if (old != null) for (File file : old) Files.delete(file.toPath());
             Files.createDirectories(folder.toPath());
-            for (File file : files) Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            for (File file : files) Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
         }
     }
 
