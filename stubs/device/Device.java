@@ -128,8 +128,9 @@ public class Device {
 
     /** The characters of the text, as the phone's keyboard sends them to the focused field. */
     public void type(String text) {
+        KeyCharacterMap keyboard = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         for (char c : text.toCharArray()) {
-            KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[] {c});
+            KeyEvent[] events = keyboard.getEvents(new char[] {c});
             // a character that has no key on the keyboard's map comes as text, as a keyboard app commits it
             if (events == null || events[0].getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
                 events = new KeyEvent[] {new KeyEvent(SystemClock.uptimeMillis(), String.valueOf(c), KeyCharacterMap.VIRTUAL_KEYBOARD, 0)};
