@@ -223,9 +223,9 @@ public class PlayerController {
 	 * @return boolean кончается ли игра
 	 */
 	public boolean checkVictory(Player player) {
-		// Players are compared by name with matches(), so a name is treated as a regular
-		// expression. The player at getNumOfRealPlayer is the one sitting at the computer.
-		if (player.getPlayerName().matches(gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getPlayerName())) {
+		// Players are compared by name. The player at getNumOfRealPlayer is the one sitting at the
+		// computer.
+		if (player.getPlayerName().equals(gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getPlayerName())) {
 			// Victory requires at least 1000000 and zero debt; any other player reaching it means
 			// defeat for the one at the computer.
 			if ((player.getBalance() >= 1000000) && (player.getDebt() == 0)) {

@@ -431,7 +431,7 @@ public class ContentManager{
             // Index 5 of the loaded players is treated as the real player's name, so at least six
             // loaded players are required. If no name matches, the real-player index is left
             // unchanged.
-            if (player.getPlayerName().matches(gm.getContentManager().getListOfLoadedPlayers().get(5).getPlayerName())) {
+            if (player.getPlayerName().equals(gm.getContentManager().getListOfLoadedPlayers().get(5).getPlayerName())) {
                 gm.setNumOfRealPlayer(counter);
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Отображается игрок под номером " + gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getNumPlayer());
@@ -477,7 +477,7 @@ public class ContentManager{
             player.setPlayerName(rs1.getString("name"));
             // Here too the real player is found by the name at loaded-player index 5, and the
             // counter gives that player's position in the load order.
-            if (player.getPlayerName().matches(gm.getContentManager().getListOfLoadedPlayers().get(5).getPlayerName())) {
+            if (player.getPlayerName().equals(gm.getContentManager().getListOfLoadedPlayers().get(5).getPlayerName())) {
                 gm.setNumOfRealPlayer(counter);
             }
 

@@ -329,10 +329,13 @@ public class SectorRulesTest extends OnDevice {
         assertEquals("showWinInfo", gm.getGameFieldScreen().getWindowDialog().getViewStatus());
     }
 
-    /** A new game against one bot, with its turn loop stopped so that only the test moves the game. */
+    /**
+     * A new game against one bot, with its turn loop stopped so that only the test moves the game.
+     * The player's name has a pattern's characters: it must still name the player alone.
+     */
     private void startGame() throws InterruptedException {
         start();
-        startNewGame("Alice");
+        startNewGame("Player+");
         // the loop's timer is the last the board started; a tick under way runs to its end after the stop
         Thread loop = Thread.getAllStackTraces().keySet().stream()
                 .filter(thread -> thread.getName().matches("Timer-\\d+"))

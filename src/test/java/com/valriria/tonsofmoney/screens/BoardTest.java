@@ -35,7 +35,8 @@ public class BoardTest extends OnDevice {
     @Test
     public void menuLeavesTheBoardAndContinueAfterARestartResumesTheSavedGame() {
         start();
-        startNewGame("Alice");
+        // a name with a pattern's characters still names the player, new and loaded
+        startNewGame("Player+");
         waitForOwnTurn();
         List<String> players = saved();
         tapButton("textMenuText");
@@ -45,7 +46,7 @@ public class BoardTest extends OnDevice {
         tapButton("butContinueText");
         assertSame(gm.getGameFieldScreen(), gm.getScreen());
         assertEquals(players, saved());
-        assertEquals("Alice", human().getPlayerName());
+        assertEquals("Player+", human().getPlayerName());
         assertEquals(gm.getNumOfRealPlayer(), gm.getNowMovePlayerIndex());
     }
 

@@ -277,7 +277,7 @@ public class Trade extends AbstractSector
 
 		for (Player pl : gm.getListOfPlayersInGame())
 		{
-			if ((!player.getPlayerName().matches(pl.getPlayerName())) && (!pl.isWasTrade()))
+			if ((!player.getPlayerName().equals(pl.getPlayerName())) && (!pl.isWasTrade()))
 			{
 				listOfNamesOfClients.add(pl.getPlayerName());
 
@@ -293,7 +293,7 @@ public class Trade extends AbstractSector
 			// Only other players' flags are cleared. The seller's own flag is left as it is.
 			for (Player pl : gm.getListOfPlayersInGame())
 			{
-				if (!player.getPlayerName().matches(pl.getPlayerName()))
+				if (!player.getPlayerName().equals(pl.getPlayerName()))
 				{
 					pl.setWasTrade(false);
 
@@ -303,7 +303,7 @@ public class Trade extends AbstractSector
 
 			for (Player pl : gm.getListOfPlayersInGame())
 			{
-				if ((!player.getPlayerName().matches(pl.getPlayerName())) && (pl.isWasTrade() == false))
+				if ((!player.getPlayerName().equals(pl.getPlayerName())) && (pl.isWasTrade() == false))
 				{
 					listOfNamesOfClients.add(pl.getPlayerName());
 
@@ -319,7 +319,7 @@ public class Trade extends AbstractSector
 		{
 			// Clients are matched by name. If two players share a name, the last match becomes the
 			// buyer.
-			if (pl.getPlayerName().matches(listOfNamesOfClients.get(numOfSelectedClient)))
+			if (pl.getPlayerName().equals(listOfNamesOfClients.get(numOfSelectedClient)))
 			{
 				playerBuyer = pl;
 

@@ -811,10 +811,8 @@ public class NewGameScreen extends BaseScreen {
                                 gm.writeLog("White#", "Выбранный номер для игрока - " + gm.getContentManager().getListOfNumbersOfPlayers().get(num));
                                 gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseUserData.db");
 
-                                // The stored name is compared through String.matches, so the typed
-                                // name is used as a regular expression.
                                 if(!gm.getContentManager().getListOfLoadedPlayers().get(5).getPlayerName().
-                                        matches(tfPlayerName.getText())) {
+                                        equals(tfPlayerName.getText())) {
                                     gm.writeLog("White#", "Игрок " + gm.getContentManager().getListOfLoadedPlayers().
                                             get(5).getPlayerName() + " изменил имя на " + tfPlayerName.getText());
                                     // A changed name is cached in gm, so the next visit to this
