@@ -34,7 +34,7 @@ public class Depozit extends AbstractSector {
 			minValueDepozit = randMinValueDepozit.nextInt(5000);
 			// The +1 keeps the bound of nextInt positive when the balance is under 10; a negative
 			// balance can still give a bound of zero or less, and then nextInt throws.
-			valueForAdd = randMinValueDepozit.nextInt((int) player.getBalance()/10 + 1);
+			valueForAdd = randMinValueDepozit.nextInt((int) (player.getBalance()/10) + 1);
 		} 
 		if (player.getDifficult() == 2) {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() +  " сложность 2");

@@ -51,9 +51,8 @@ public class Factories extends AbstractSector {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() +  " имеет деньги на покупку акций");
 			calcCountActions(player, sector, sector.getTypeOfSector().getName());
 			if (countFreeActions > 0) {
-				// The int cast of the balance truncates above Integer.MAX_VALUE.
-				int count = (int) player.getBalance() / 
-						Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0)));
+				int count = (int) (player.getBalance() / 
+						Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0))));
 				if (count > countFreeActions) {
 					count = countFreeActions;
 				}
@@ -82,8 +81,8 @@ public class Factories extends AbstractSector {
 		} else {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() +  " не имеет денег на покупку акций");
 		}
-		// fact is set only when the player already holds this factory; a first purchase that
-		// creates one is not found here, so fact may be null or left over from an earlier call.
+		// Every player holds an entry for each factory (see Player()), so findFactory has set fact
+		// to this player's own one.
 		if (fact.getCountOfActions() > 0) {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() +  " имеет " + 
 						fact.getCountOfActions() + "% акций");
@@ -189,7 +188,7 @@ public class Factories extends AbstractSector {
 	}
 	
 	/**
-	 * fact is left unchanged when the player owns no factory of this name.
+	 * Sets fact to the player's entry for this factory; every player holds one for each factory.
 	 */
 	private void findFactory(Player player, Sector sector) {
 		for (Factory factory : player.getListOfFactories()) {
