@@ -20,8 +20,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import dalvik.system.CloseGuard;
-
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.valriria.tonsofmoney.AndroidLauncher;
 
@@ -65,9 +63,6 @@ public class Device {
     private boolean echo = false;
 
     private Device() {
-        // The game keeps its cursors open on purpose; Android's leak reports would drown its log,
-        // so a reporter that drops them takes them.
-        CloseGuard.setReporter((message, allocationSite) -> { });
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
         activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();

@@ -48,11 +48,12 @@ public class AndroidAdapter implements CrossPlatformAdapter {
         }
 
         /**
-         * Advances the wrapped cursor; the cursor is never closed here, so it stays open until the
-         * database handle is closed.
+         * Advances the wrapped cursor; the cursor is closed once it has passed its last row.
          */
         public boolean moveToNext() {
-            return c.moveToNext();
+            boolean next = c.moveToNext();
+            if (!next) c.close();
+            return next;
         }
 
         public String getString(String nameOfColumn) {
