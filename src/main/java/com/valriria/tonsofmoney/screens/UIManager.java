@@ -597,12 +597,12 @@ public class UIManager {
         taskForShowNameOfMusic = new TaskCounterSeconds(gm,3);
         timer.schedule(taskForShowNameOfMusic, 0, 1000);
 
-        // When a track ends, the listener starts the next random track, so music keeps cycling
-        // until stopMusic is called. Each call creates a new Music object and a new Timer, while
-        // the previous ones are only replaced here.
+        // When a track ends, the listener frees it and starts the next random track, so music
+        // keeps cycling until stopMusic is called.
         backgroundMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
             public void onCompletion(Music aMusic) {
+                aMusic.dispose();
                 UIManager.this.playMusic();
             }
         });

@@ -2,9 +2,13 @@ package com.valriria.tonsofmoney.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidMusic;
+import com.badlogic.gdx.backends.android.DefaultAndroidAudio;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -12,7 +16,9 @@ import com.valriria.tonsofmoney.model.Player;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import device.Device;
@@ -48,6 +54,53 @@ public class BoardTest extends OnDevice {
         assertEquals(players, saved());
         assertEquals("Player+", human().getPlayerName());
         assertEquals(gm.getNumOfRealPlayer(), gm.getNowMovePlayerIndex());
+    }
+
+    @Test
+    public void leavingTheBoardWhileTheDiceRollLetsTheNextGameThrowThem() {
+        start();
+        startNewGame("Alice");
+        waitForOwnTurn();
+        tapButton("textThrowDicesText");
+        tapButton("textMenuText");
+        assertSame(gm.getStartScreen(), gm.getScreen());
+        // as number 1 the player moves first, so the turn begins while the new board starts
+        tapButton("butNewGameText");
+        joinAs("Alice", 1);
+        waitForOwnTurn();
+    }
+
+    @Test
+    public void leavingTheBoardEndsTheTimerThreadsThatTheGameStarted() throws InterruptedException {
+        start();
+        Set<Thread> before = timerThreads();
+        startNewGame("Alice");
+        tapButton("textMenuText");
+        assertSame(gm.getStartScreen(), gm.getScreen());
+        for (Thread timer : timerThreads()) {
+            if (before.contains(timer)) continue;
+            timer.join(2000);
+            assertFalse(timer.getName(), timer.isAlive());
+        }
+    }
+
+    private Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void aTrackThatEndsIsFreedWhenTheNextOneStarts() throws Exception {
+        start();
+        startNewGame("Alice");
+        Field musics = DefaultAndroidAudio.class.getDeclaredField("musics");
+        Field player = AndroidMusic.class.getDeclaredField("player");
+        musics.setAccessible(true);
+        player.setAccessible(true);
+        // the audio keeps each track that it opened in its list; a freed one has let go of its player
+        List<?> tracks = (List<?>) musics.get(Gdx.audio);
+        waitFor(() -> tracks.size() == 2);
+        assertNull(player.get(tracks.get(0)));
     }
 
     private void enter(String digits) {

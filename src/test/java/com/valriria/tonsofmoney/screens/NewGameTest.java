@@ -38,7 +38,7 @@ public class NewGameTest extends OnDevice {
         device.tap(925, Device.HEIGHT - 745);                  // bot 2: off to easy
         device.tap(925, Device.HEIGHT - 745);                  // bot 2: to normal
         device.tap(925, Device.HEIGHT - 625);                  // bot 3 needs premium
-        joinAs("Bob");
+        joinAs("Bob", 6);
 
         List<Player> players = gm.getListOfPlayersInGame();
         assertEquals(3, players.size());

@@ -71,15 +71,15 @@ public abstract class OnDevice {
      */
     protected void startNewGame(String name) {
         tapButton("butNewGameText");
-        joinAs(name);
+        joinAs(name, 6);
     }
 
-    /** On the new game screen: the name typed, then number 6 chosen. */
-    protected void joinAs(String name) {
+    /** On the new game screen: the name typed, then the number chosen. */
+    protected void joinAs(String name, int number) {
         find(TextField.class, field -> true).setText(name);
         // the number images stand in two rows of three
-        int last = gm.getContentManager().getListOfNumbersOfPlayers().indexOf(6);
-        device.tap(new float[] {1125, 1325, 1515}[last % 3], Device.HEIGHT - (last < 3 ? 285 : 135));
+        int at = gm.getContentManager().getListOfNumbersOfPlayers().indexOf(number);
+        device.tap(new float[] {1125, 1325, 1515}[at % 3], Device.HEIGHT - (at < 3 ? 285 : 135));
         waitFor(() -> gm.getScreen() == gm.getGameFieldScreen());
     }
 

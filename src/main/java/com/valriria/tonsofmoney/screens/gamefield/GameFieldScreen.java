@@ -38,6 +38,8 @@ public class GameFieldScreen extends BaseScreen {
     private Animator enterToStatisticsAnimator = null;
     private TaskShowMessage taskShowMessage = null;
     private DiceAnimator diceAnimator = null;
+    private Timer timerForAnimators = null;
+    private Timer timer = null;
     // Переменные для листания статических изображений кубиков (для появления "пляшущих" значений
     // выпавших на них цифр):
     private java.util.Random randForDice1 = null;
@@ -107,7 +109,7 @@ public class GameFieldScreen extends BaseScreen {
         // hide() and must not start a second set of tasks. dispose() resets the flag.
         if (!flStartAnimators) {
             listOfAnimatorsForChips = new ArrayList<Animator>();
-            Timer timerForAnimators = new Timer();
+            timerForAnimators = new Timer();
             Random rand = new Random();
             for (int k = 0; k < gm.getListOfPlayersInGame().size(); k++) {
                 // Each chip animator starts at a random frame from 1 to 15, so chips of different
@@ -134,7 +136,7 @@ public class GameFieldScreen extends BaseScreen {
             diceAnimator = new DiceAnimator(gm);
             // The dice animator has its own Timer thread, apart from the chip and message
             // animators.
-            Timer timer = new Timer();
+            timer = new Timer();
             // Создаем 3 генератора случайных чисел:
             randForDice1 = new java.util.Random();
             randForDice2 = new java.util.Random();
@@ -585,6 +587,12 @@ public class GameFieldScreen extends BaseScreen {
         listOfAnimatorsForChips = null;
         diceAnimator.cancel();
         diceAnimator = null;
+        // The timer threads and the dialog's go too, and dice cut off mid-roll no longer count as
+        // rolling, so that the next game's turns can set the throw button.
+        timerForAnimators.cancel();
+        timer.cancel();
+        windowDialog.cancelTimer();
+        isRun = false;
         gm.setFlPause(false);
         // Clearing the flag lets the next show() create fresh animators for a new game.
         flStartAnimators = false;

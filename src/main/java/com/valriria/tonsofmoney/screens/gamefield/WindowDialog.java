@@ -35,6 +35,7 @@ public class WindowDialog extends Window {
     private Animator animatorForMoney = null;
     private boolean flShowWinAnimation = false;
     private boolean flShowMoneyAnimation = false;
+    private Timer timer = null;
 
     WindowDialog(String title, WindowStyle style) {
         super(title, style);
@@ -151,7 +152,7 @@ public class WindowDialog extends Window {
         addActor(rectClient5);
         // A java.util.Timer runs its tasks on a background thread, not the render thread. The
         // three animators only change frame indexes that updateTextures reads.
-        Timer timer = new Timer();
+        timer = new Timer();
         // The numeric arguments are passed to Animator as they stand. updateTextures builds
         // drawable names from getNumImage, so the skin needs a "star", "kubok" and "money"
         // drawable for every index each animator can return.
@@ -161,6 +162,11 @@ public class WindowDialog extends Window {
         timer.schedule(animatorForKubok, 100, 100);
         animatorForMoney = new Animator(gm, 0, 4, 0, 2);
         timer.schedule(animatorForMoney, 100, 100);
+    }
+
+    /** Stops the animators' timer thread; the next init starts a new one. */
+    void cancelTimer() {
+        timer.cancel();
     }
 
     /**

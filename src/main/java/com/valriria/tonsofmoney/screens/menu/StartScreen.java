@@ -378,8 +378,9 @@ public class StartScreen extends BaseScreen {
     public void dispose() {
         super.dispose();
 
-        // The exit-confirmation state is reset so that the first Back press after returning to
-        // this screen shows the toast again.
+        // The exit-confirmation state is reset, and its seconds counter stopped, so that the first
+        // Back press after returning to this screen shows the toast again.
+        if (timer != null) timer.cancel();
         flFirstBackPressed = false;
         counterForSecondsForExit = 0;
     }
