@@ -730,9 +730,10 @@ public class GameFieldScreen extends BaseScreen {
                 buttBackDebt.setDisabled(false);
             }
         } else {
-            gm.getUIManager().getRegularFont("Yellow").draw(spriteBatch,
-                    gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getDebtStr() + " $",
-                    pointDebt.x, pointDebt.y);
+            if (gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getDebt() == 0)
+                gm.getUIManager().getRegularFont("Yellow").draw(spriteBatch,
+                        gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getDebtStr() + " $",
+                        pointDebt.x, pointDebt.y);
             buttBackDebt.setDisabled(true);
         }
         // A positive debt is printed in red; this covers the debt case, where the branch above

@@ -114,9 +114,8 @@ public class WindowStatistics extends Window
         // x is in design units; it grows by 185 per player, so player columns sit at 10, 195, 380
         // and so on.
         int x = 10; // Change X position
-        // The 850 is added unscaled while the 20 is scaled, and y is divided by K_h again below,
-        // so the two terms scale differently.
-        float y = (float)850 + (float)20 / gm.getK_h(); // Y position of columns
+        // y is in design units too; it is divided by K_h where it is drawn.
+        float y = (float)850 + (float)20; // Y position of columns
 
         /* Make spriteBatch able to draw on screen */
         spriteBatch.begin();

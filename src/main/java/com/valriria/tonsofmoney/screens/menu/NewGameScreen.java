@@ -105,6 +105,7 @@ public class NewGameScreen extends BaseScreen {
             tfPlayerName = new TextField(gm.getNameOfRealPlayer(),
                     gm.getUIManager().getBigTextFieldStyle());
             tfPlayerName.setBounds(1080 / gm.getK_w(), 830 / gm.getK_h(), 400 / gm.getK_w(), 70 / gm.getK_h());
+            playerName = gm.getNameOfRealPlayer();
             tfPlayerName.setTextFieldListener(new TextField.TextFieldListener() {
                 @Override
                 public void keyTyped(TextField textField, char c) {
@@ -116,8 +117,8 @@ public class NewGameScreen extends BaseScreen {
                     // back the 12-character name.
                     if(tfPlayerName.getText().length()<=12) {
                         labCountSymbols.setText("(" + (12 - tfPlayerName.getText().length()) + ")");
-                        // playerName stays null until the first accepted keystroke, so it only
-                        // ever holds text that passed the length check.
+                        // playerName starts as the shown name and only ever holds text that passed
+                        // the length check.
                         playerName = tfPlayerName.getText();
                     }
                     else tfPlayerName.setText(playerName);
@@ -584,7 +585,7 @@ public class NewGameScreen extends BaseScreen {
 
         Label labNumberText = new Label(gm.getUIManager().getStrings().get("textSelectNumberText"),
                 gm.getUIManager().getBigLabelStyle());
-        labNumberText.setBounds(1080 / gm.getK_w(), 360 / gm.getK_h(), 300 / gm.getK_h(), 80 / gm.getK_h());
+        labNumberText.setBounds(1080 / gm.getK_w(), 360 / gm.getK_h(), 300 / gm.getK_w(), 80 / gm.getK_h());
         stage.addActor(labNumberText);
 
         Image rect1 = new Image(gm.getUIManager().getSkin().getDrawable("noColorImage"));
@@ -794,14 +795,14 @@ public class NewGameScreen extends BaseScreen {
                 if(!flNameContainsSymbols) tfPlayerName.setColor(Color.RED);
                 else {
                     // Only one loading thread is started while the loading flag is up. The flag
-                    // itself is set inside the new thread.
+                    // is raised here, before the thread starts, so a second tap starts none.
                     if (!flShowAnimationForLoading) {
+                        flShowAnimationForLoading = true;
                         // Database writes and player setup run off the render thread, so the
                         // loading animation keeps playing meanwhile.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                flShowAnimationForLoading = true;
                                 // Players from any previous game are dropped before the new list
                                 // is built.
                                 gm.getListOfPlayersInGame().clear();
