@@ -337,8 +337,7 @@ public class SectorRulesTest extends OnDevice {
         start();
         startNewGame("Player+");
         // the loop's timer is the last the board started; a tick under way runs to its end after the stop
-        Thread loop = Thread.getAllStackTraces().keySet().stream()
-                .filter(thread -> thread.getName().matches("Timer-\\d+"))
+        Thread loop = timerThreads().stream()
                 .max(Comparator.comparingInt(thread -> Integer.parseInt(thread.getName().substring(6))))
                 .orElseThrow(AssertionError::new);
         gm.stopGameProcessUpdater();

@@ -84,11 +84,6 @@ public class BoardTest extends OnDevice {
         }
     }
 
-    private Set<Thread> timerThreads() {
-        return Thread.getAllStackTraces().keySet().stream()
-                .filter(thread -> thread.getName().startsWith("Timer-")).collect(Collectors.toSet());
-    }
-
     @Test
     public void aTrackThatEndsIsFreedWhenTheNextOneStarts() throws Exception {
         start();

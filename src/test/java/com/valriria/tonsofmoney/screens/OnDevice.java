@@ -12,8 +12,10 @@ import com.valriria.tonsofmoney.core.GameManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import device.Device;
 
@@ -81,6 +83,12 @@ public abstract class OnDevice {
         int at = gm.getContentManager().getListOfNumbersOfPlayers().indexOf(number);
         device.tap(new float[] {1125, 1325, 1515}[at % 3], Device.HEIGHT - (at < 3 ? 285 : 135));
         waitFor(() -> gm.getScreen() == gm.getGameFieldScreen());
+    }
+
+    /** The live threads of java.util.Timer. */
+    protected Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().matches("Timer-\\d+")).collect(Collectors.toSet());
     }
 
     /** Plays frames until the condition holds, for at most twenty seconds. */
