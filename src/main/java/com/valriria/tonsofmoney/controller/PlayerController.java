@@ -68,8 +68,8 @@ public class PlayerController {
 				if (player.getDepozit() > 0) {
 					// On a deposit sector the deposit grows by deposit divided by the sector's
 					// first parameter, using integer division; e.g. 1000 / 10 adds 100.
-					this.changeDepozitOfPlayer(player, player.getDepozit() / ((int) gm.getContentManager().getListOfSectors().
-					get(player.getLastNumPositionOfChipOnMap()-1).getTypeOfSector().getListOfParameters().get(0)));
+					this.changeDepozitOfPlayer(player, player.getDepozit() / gm.getContentManager().getListOfSectors().
+					get(player.getLastNumPositionOfChipOnMap()-1).getTypeOfSector().getListOfParameters().get(0));
 				} 
 			}
 			// The last step ends the move. A bot first repays its whole debt if the balance covers
@@ -276,22 +276,22 @@ public class PlayerController {
 				// Each share sells for its sector price minus 10% (truncated to int); e.g. price
 				// 500 gives 500 - 50 = 450. Once a single share brings the remaining amount to
 				// zero or below, marking stops.
-				if (remaining <= abs(((int) player.getListOfFactories().get(i).getSectorOfFactory().
-						getTypeOfSector().getListOfParameters().get(0)) - ((int)
-								(((int) player.getListOfFactories().get(i).getSectorOfFactory().
-												getTypeOfSector().getListOfParameters().get(0))*0.1)))) {
-					remaining = remaining - abs(((int) player.getListOfFactories().get(i).getSectorOfFactory().
-							getTypeOfSector().getListOfParameters().get(0)) - ((int)
-									(((int) player.getListOfFactories().get(i).getSectorOfFactory().
-											getTypeOfSector().getListOfParameters().get(0))*0.1)));
+				if (remaining <= abs(player.getListOfFactories().get(i).getSectorOfFactory().
+						getTypeOfSector().getListOfParameters().get(0) - ((int)
+								(player.getListOfFactories().get(i).getSectorOfFactory().
+												getTypeOfSector().getListOfParameters().get(0)*0.1)))) {
+					remaining = remaining - abs(player.getListOfFactories().get(i).getSectorOfFactory().
+							getTypeOfSector().getListOfParameters().get(0) - ((int)
+									(player.getListOfFactories().get(i).getSectorOfFactory().
+											getTypeOfSector().getListOfParameters().get(0)*0.1)));
 					masOfCountActions[i] =  masOfCountActions[i] + 1;
 					flSuccessPay = true;
 					break;
 				} else {
-					remaining = remaining - abs(((int) player.getListOfFactories().get(i).getSectorOfFactory().
-							getTypeOfSector().getListOfParameters().get(0)) - ((int)
-									(((int) player.getListOfFactories().get(i).getSectorOfFactory().
-											getTypeOfSector().getListOfParameters().get(0))*0.1)));
+					remaining = remaining - abs(player.getListOfFactories().get(i).getSectorOfFactory().
+							getTypeOfSector().getListOfParameters().get(0) - ((int)
+									(player.getListOfFactories().get(i).getSectorOfFactory().
+											getTypeOfSector().getListOfParameters().get(0)*0.1)));
 					masOfCountActions[i] =  masOfCountActions[i] + 1;
 				}								
 			}
@@ -330,8 +330,8 @@ public class PlayerController {
 				// marked count.
 				this.changeBalanceOfPlayer(
 				player,
-				(abs(((int)(player.getListOfFactories().get(i).getSectorOfFactory().getTypeOfSector().getListOfParameters().get(0))) - 
-				(int)((int)(player.getListOfFactories().get(i).getSectorOfFactory().getTypeOfSector().getListOfParameters().get(0))*0.1))
+				(abs(player.getListOfFactories().get(i).getSectorOfFactory().getTypeOfSector().getListOfParameters().get(0) - 
+				(int)(player.getListOfFactories().get(i).getSectorOfFactory().getTypeOfSector().getListOfParameters().get(0)*0.1))
 				*count));
 				// The mark is cleared once sold so later rounds on the same array do not sell it
 				// again.

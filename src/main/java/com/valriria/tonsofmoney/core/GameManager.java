@@ -140,10 +140,10 @@ public class GameManager extends Game {
 	  // Sizes appear to be laid out for a 1680x1050 reference screen. These factors rescale them
 	  // to the device: an 840 px wide screen gives k_w = 2.0, and a 2100 px high screen gives k_h
 	  // = 0.5.
-	  k_w = 1680f / (float) screenWidth;
+	  k_w = 1680f / screenWidth;
 	  writeLog("White#", "Коэффициент изменения размера по ширине "+
 	                                                                        k_w);
-	  k_h = 1050f / (float) screenHeight;
+	  k_h = 1050f / screenHeight;
 	  writeLog("White#", "Коэффициент изменения размера по высоте "+
 	                                                                        k_h);
 	  // The screens read the Back key themselves, so Android must not close the activity on it.

@@ -1,6 +1,5 @@
 package com.valriria.tonsofmoney.screens;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
@@ -71,7 +70,7 @@ public class WindowHelp extends Window
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                 {
                     if (gm.isFlSounds())
-                        ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
 
                     // The first log line is a separator written before the event line.
                     gm.writeLog("White#", "/***/");
@@ -109,7 +108,7 @@ public class WindowHelp extends Window
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                 {
                     if (gm.isFlSounds())
-                        ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
 
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <<> в окне Инструкция");
@@ -143,7 +142,7 @@ public class WindowHelp extends Window
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                 {
                     if (gm.isFlSounds())
-                        ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
 
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <Закрыть> в окне Инструкция");

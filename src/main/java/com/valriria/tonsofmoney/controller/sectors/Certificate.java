@@ -72,7 +72,7 @@ public class Certificate extends AbstractSector {
                 "",
                 "",
                 gm.getUIManager().getStrings().get("textInfluence") + ":",
-                "+" + Player.insertDotToSum((Integer) sector.getTypeOfSector().getListOfParameters().get(0)),
+                "+" + Player.insertDotToSum(sector.getTypeOfSector().getListOfParameters().get(0)),
                 "Green",
                 "",
                 "",
@@ -88,10 +88,10 @@ public class Certificate extends AbstractSector {
      */
     private void executeRequirements(Player player, Sector sector) {
         gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " выполняет требования сектора");
-        // The first sector parameter must be an Integer, or the cast throws; it is added to
-        // influence as is, so its sign decides gain or loss.
+        // The first sector parameter is added to influence as is, so its sign decides gain or
+        // loss.
         gm.getPlayerController().changeInfluenceOfPlayer(player,
-                (Integer) sector.getTypeOfSector().getListOfParameters().get(0));
+                sector.getTypeOfSector().getListOfParameters().get(0));
         // This must run last, after the change is applied, because it ends this sector's handling
         // for the player.
         finishExecuteOfSector(player);

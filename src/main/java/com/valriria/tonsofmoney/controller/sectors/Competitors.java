@@ -90,7 +90,7 @@ public class Competitors extends AbstractSector {
                     "",
                     "",
                     gm.getUIManager().getStrings().get("textInfluence") + ":",
-                    Player.insertDotToSum((Integer) sector.getTypeOfSector().getListOfParameters().get(0)),
+                    Player.insertDotToSum(sector.getTypeOfSector().getListOfParameters().get(0)),
                     "Red",
                     "",
                     "",
@@ -113,7 +113,7 @@ public class Competitors extends AbstractSector {
         if (player.getInfluence() > 0) {
             gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " имеет влияние. Влияние будет уменьшено");
             gm.getPlayerController().changeInfluenceOfPlayer(player,
-                    (Integer) sector.getTypeOfSector().getListOfParameters().get(0));
+                    sector.getTypeOfSector().getListOfParameters().get(0));
         } else {
             gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " не имеет влияния. Влияние не будет уменьшено");
         }

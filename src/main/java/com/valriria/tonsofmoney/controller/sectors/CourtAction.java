@@ -69,7 +69,7 @@ public class CourtAction extends AbstractSector {
                 "",
                 "",
                 gm.getUIManager().getStrings().get("textInfluence") + ":",
-                Integer.toString((Integer) sector.getTypeOfSector().getListOfParameters().get(0)),
+                Integer.toString(sector.getTypeOfSector().getListOfParameters().get(0)),
                 "Red",
                 "",
                 "",
@@ -88,7 +88,7 @@ public class CourtAction extends AbstractSector {
         // The change is applied unconditionally, even when influence is already zero or below,
         // unlike the Competitors sector.
         gm.getPlayerController().changeInfluenceOfPlayer(player,
-                (Integer) sector.getTypeOfSector().getListOfParameters().get(0));
+                sector.getTypeOfSector().getListOfParameters().get(0));
         // Called after the influence change so the sector ends with the new value in place.
         finishExecuteOfSector(player);
     }

@@ -141,7 +141,7 @@ public class Deal extends AbstractSector {
         gm.getGameFieldScreen().getWindowDialog().setMode(sector,
                 "",
                 gm.getUIManager().getStrings().get("textDeal_1") + " " +
-                        Math.abs((Integer) sector.getTypeOfSector().getListOfParameters().get(0)) + ". " +
+                        Math.abs(sector.getTypeOfSector().getListOfParameters().get(0)) + ". " +
                         gm.getUIManager().getStrings().get("textDeal_2"),
                 "",
                 gm.getUIManager().getStrings().get("textYes"),
@@ -196,7 +196,7 @@ public class Deal extends AbstractSector {
         gm.getGameFieldScreen().getWindowDialog().setMode(sector,
                 "",
                 gm.getUIManager().getStrings().get("textDeal_1") + " " +
-                        Math.abs((Integer) sector.getTypeOfSector().getListOfParameters().get(0)) +
+                        Math.abs(sector.getTypeOfSector().getListOfParameters().get(0)) +
                         ". " + gm.getUIManager().getStrings().get("textDeal_2"),
                 "",
                 gm.getUIManager().getStrings().get("textYes"),
@@ -262,7 +262,7 @@ public class Deal extends AbstractSector {
                     "",
                     "",
                     gm.getUIManager().getStrings().get("textInfluence") + ":",
-                    Player.insertDotToSum((Integer) sector.getTypeOfSector().getListOfParameters().get(0)),
+                    Player.insertDotToSum(sector.getTypeOfSector().getListOfParameters().get(0)),
                     "Red",
                     "",
                     "",
@@ -287,7 +287,7 @@ public class Deal extends AbstractSector {
         } else {
             gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " провалил проведение сделки");
             gm.getPlayerController().changeInfluenceOfPlayer(player,
-                    (Integer) sector.getTypeOfSector().getListOfParameters().get(0));
+                    sector.getTypeOfSector().getListOfParameters().get(0));
         }
         finishExecuteOfSector(player);
     }

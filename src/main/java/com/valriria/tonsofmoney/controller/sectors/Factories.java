@@ -47,12 +47,12 @@ public class Factories extends AbstractSector {
 		// Parameter 0 is the price of one percent share; it is stored as a negative value, which
 		// buyActions relies on to debit the balance, so the absolute value is used for comparison.
 		if (player.getBalance() >= 
-				Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0)))) {
+				Math.abs(sector.getTypeOfSector().getListOfParameters().get(0))) {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() +  " имеет деньги на покупку акций");
 			calcCountActions(player, sector, sector.getTypeOfSector().getName());
 			if (countFreeActions > 0) {
 				int count = (int) (player.getBalance() / 
-						Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0))));
+						Math.abs(sector.getTypeOfSector().getListOfParameters().get(0)));
 				if (count > countFreeActions) {
 					count = countFreeActions;
 				}
@@ -156,9 +156,9 @@ public class Factories extends AbstractSector {
 				"", 
 				gm.getUIManager().getStrings().get("textYes"), gm.getUIManager().getStrings().get("textNo"),
 				gm.getUIManager().getStrings().get("textPrice") + ":", 
-					Player.insertDotToSum(Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0)))) + "$", "Red", 
+					Player.insertDotToSum(Math.abs(sector.getTypeOfSector().getListOfParameters().get(0))) + "$", "Red", 
 				gm.getUIManager().getStrings().get("textProduct") + ":", 
-					"+" + Player.insertDotToSum(((int)sector.getTypeOfSector().getListOfParameters().get(1))), 
+					"+" + Player.insertDotToSum(sector.getTypeOfSector().getListOfParameters().get(1)), 
 				"Green", false, false, null);
 		}
 		gm.getGameFieldScreen().showWindowDialog();
@@ -210,14 +210,14 @@ public class Factories extends AbstractSector {
 			"", 
 			gm.getUIManager().getStrings().get("textYes"), gm.getUIManager().getStrings().get("textNo"),
 			gm.getUIManager().getStrings().get("textPrice") + ":", 
-				Player.insertDotToSum(Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0)))) + "$", "Red", 
+				Player.insertDotToSum(Math.abs(sector.getTypeOfSector().getListOfParameters().get(0))) + "$", "Red", 
 			gm.getUIManager().getStrings().get("textProduct") + ":", 
-				"+" + Player.insertDotToSum(((int)sector.getTypeOfSector().getListOfParameters().get(1))), 
+				"+" + Player.insertDotToSum(sector.getTypeOfSector().getListOfParameters().get(1)), 
 			"Green", false, false, null);
 		// The input window gets the free share count as its upper bound and the per-share price,
 		// so the player cannot request more than is available.
 		gm.getGameFieldScreen().getWindowInput().setMode(3, countFreeActions, 
-				Math.abs((int)(sector.getTypeOfSector().getListOfParameters().get(0))), 3);
+				Math.abs(sector.getTypeOfSector().getListOfParameters().get(0)), 3);
 		gm.getGameFieldScreen().showWindowInput();
 	}
 	
@@ -245,7 +245,7 @@ public class Factories extends AbstractSector {
 				"", "", 
 				gm.getUIManager().getStrings().get("textProduct") + ":", 
 					"+" + Player.insertDotToSum(fact.getCountOfActions() * 
-							(int)sector.getTypeOfSector().getListOfParameters().get(1)), 
+							sector.getTypeOfSector().getListOfParameters().get(1)), 
 				"Green", "", "", "", false, false, null);	
 		}
 		gm.getGameFieldScreen().showWindowDialog();
@@ -255,7 +255,7 @@ public class Factories extends AbstractSector {
 		// The price is negative, so multiplying it by the share count lowers the balance, e.g. a
 		// price of -1000 and 5 shares gives -5000.
 		gm.getPlayerController().changeBalanceOfPlayer(player, 
-			(int)sector.getTypeOfSector().getListOfParameters().get(0) * parameter);
+			sector.getTypeOfSector().getListOfParameters().get(0) * parameter);
 		gm.getPlayerController().changeActivesOfPlayer(player, 
 			sector.getTypeOfSector().getName(), parameter);
 	}
@@ -263,6 +263,6 @@ public class Factories extends AbstractSector {
 	private void setUpProduct(Player player, Sector sector) {
 		// Product is the shares held times parameter 1, e.g. 20 percent times 300 gives 6000.
 		gm.getPlayerController().changeProductOfPlayer(player, fact.getCountOfActions() * 
-				(int)sector.getTypeOfSector().getListOfParameters().get(1));
+				sector.getTypeOfSector().getListOfParameters().get(1));
 	}
 }

@@ -59,7 +59,7 @@ public class SuperDeal extends AbstractSector {
 					chance = 5;
 				}
 				gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" ожидаемый критерий "+chance);
-				gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" реальный критерий "+((int)amountSuperDeal - player.getInfluence()));
+				gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" реальный критерий "+(amountSuperDeal - player.getInfluence()));
 
 				// A bot accepts only when difficulty minus its current influence is at most 7, 6
 				// or 5 for difficulty 1, 2 or 3. Any other difficulty value leaves the threshold
@@ -120,7 +120,7 @@ public class SuperDeal extends AbstractSector {
 			// left from an earlier deal are what get logged below.
 			initParametersOfSuperDeal();
 			gm.getGameFieldScreen().getWindowDialog().setMode(sector, "",
-					gm.getUIManager().getStrings().get("textSuperDeal_2")+" "+Math.abs((int) sector.getTypeOfSector().getListOfParameters().get(0))+". "+gm.getUIManager().getStrings().get("textSuperDeal_3"),
+					gm.getUIManager().getStrings().get("textSuperDeal_2")+" "+Math.abs(sector.getTypeOfSector().getListOfParameters().get(0))+". "+gm.getUIManager().getStrings().get("textSuperDeal_3"),
 					"",
 					gm.getUIManager().getStrings().get("textYes"),
 					gm.getUIManager().getStrings().get("textNo")+gm.getUIManager().getStrings().get("textImFinishing"),
@@ -163,7 +163,7 @@ public class SuperDeal extends AbstractSector {
 	private void agreeSuperDeal(Player player, Sector sector) {
 		gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" согласился на проведение Супер сделки");
 		gm.getGameFieldScreen().getWindowDialog().setMode(sector, "",
-				gm.getUIManager().getStrings().get("textSuperDeal_2")+" "+Math.abs((int) sector.getTypeOfSector().getListOfParameters().get(0))+". "+gm.getUIManager().getStrings().get("textSuperDeal_3"),
+				gm.getUIManager().getStrings().get("textSuperDeal_2")+" "+Math.abs(sector.getTypeOfSector().getListOfParameters().get(0))+". "+gm.getUIManager().getStrings().get("textSuperDeal_3"),
 				"",
 				gm.getUIManager().getStrings().get("textYes"),
 				gm.getUIManager().getStrings().get("textNo")+gm.getUIManager().getStrings().get("textImFinishing"),
@@ -202,7 +202,7 @@ public class SuperDeal extends AbstractSector {
 						gm.getUIManager().getStrings().get("textSuperDeal_4"),
 						gm.getUIManager().getStrings().get("textOk")+gm.getUIManager().getStrings().get("textImFinishing"),
 						"", "", 
-						gm.getUIManager().getStrings().get("textInfluence")+":", Player.insertDotToSum((int) sector.getTypeOfSector().getListOfParameters().get(0)), "Red", 
+						gm.getUIManager().getStrings().get("textInfluence")+":", Player.insertDotToSum(sector.getTypeOfSector().getListOfParameters().get(0)), "Red", 
 						"", "", "", false, false, null);
 			}
 		} else {
@@ -236,7 +236,7 @@ public class SuperDeal extends AbstractSector {
 			gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" провалил проведение Супер сделки");
 			// A failed deal adds the sector's first parameter to influence. The dialog shows that
 			// value as a penalty, so it is presumably configured as negative.
-			gm.getPlayerController().changeInfluenceOfPlayer(player, (int) sector.getTypeOfSector().getListOfParameters().get(0));
+			gm.getPlayerController().changeInfluenceOfPlayer(player, sector.getTypeOfSector().getListOfParameters().get(0));
 			finishExecuteOfSector(player);
 		}
 	}

@@ -54,9 +54,9 @@ public class Tax extends AbstractSector {
 					false, false, null);
 		} else {
 			gm.getGameFieldScreen().getWindowDialog().setMode(sector, "", 
-					gm.getUIManager().getStrings().get("textTax_3")+" "+String.valueOf(sector.getTypeOfSector().getListOfParameters().get(0))+"% "+gm.getUIManager().getStrings().get("textTax_4")+" "+Player.insertDotToSum(player.getBalance())+" / "+String.valueOf(sector.getTypeOfSector().getListOfParameters().get(0))+" = "+Player.insertDotToSum(player.getBalance()/(int)sector.getTypeOfSector().getListOfParameters().get(0))+"$.", 
+					gm.getUIManager().getStrings().get("textTax_3")+" "+String.valueOf(sector.getTypeOfSector().getListOfParameters().get(0))+"% "+gm.getUIManager().getStrings().get("textTax_4")+" "+Player.insertDotToSum(player.getBalance())+" / "+String.valueOf(sector.getTypeOfSector().getListOfParameters().get(0))+" = "+Player.insertDotToSum(player.getBalance()/sector.getTypeOfSector().getListOfParameters().get(0))+"$.", 
 					gm.getUIManager().getStrings().get("textOk")+gm.getUIManager().getStrings().get("textImFinishing"), "", "", gm.getUIManager().getStrings().get("textBalance")+":",
-					"-"+Player.insertDotToSum(player.getBalance()/(int)sector.getTypeOfSector().getListOfParameters().get(0))+"$", "Red", "", "", "",
+					"-"+Player.insertDotToSum(player.getBalance()/sector.getTypeOfSector().getListOfParameters().get(0))+"$", "Red", "", "", "",
 					false, false, null);
 		}
 		gm.getGameFieldScreen().showWindowDialog();
@@ -70,7 +70,7 @@ public class Tax extends AbstractSector {
 		// parameter, using integer division. Balance 1234 with parameter 10 pays 123.
 		if(player.getBalance() >= 10){
 			gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" имеет деньги. Налог будет уплачен");
-			gm.getPlayerController().changeBalanceOfPlayer(player, -(player.getBalance()/(int)sector.getTypeOfSector().getListOfParameters().get(0)));
+			gm.getPlayerController().changeBalanceOfPlayer(player, -(player.getBalance()/sector.getTypeOfSector().getListOfParameters().get(0)));
 		} else {
 			gm.writeLog(player.getColorName()+"#", player.getPlayerName()+" не имеет денег. Налог не будет уплачен");
 		}

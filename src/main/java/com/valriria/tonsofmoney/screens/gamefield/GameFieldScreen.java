@@ -2,7 +2,6 @@ package com.valriria.tonsofmoney.screens.gamefield;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
@@ -42,9 +41,9 @@ public class GameFieldScreen extends BaseScreen {
     private Timer timer = null;
     // Переменные для листания статических изображений кубиков (для появления "пляшущих" значений
     // выпавших на них цифр):
-    private java.util.Random randForDice1 = null;
-    private java.util.Random randForDice2 = null;
-    private java.util.Random randForFreeSteps = null;
+    private Random randForDice1 = null;
+    private Random randForDice2 = null;
+    private Random randForFreeSteps = null;
     private int numDice1Image = 0;                 // Номер изображения 1-го кубика
     private int numDice2Image = 0;                 // Номер изображения 2-го кубика
     private boolean isRun = false;
@@ -138,9 +137,9 @@ public class GameFieldScreen extends BaseScreen {
             // animators.
             timer = new Timer();
             // Создаем 3 генератора случайных чисел:
-            randForDice1 = new java.util.Random();
-            randForDice2 = new java.util.Random();
-            randForFreeSteps = new java.util.Random();
+            randForDice1 = new Random();
+            randForDice2 = new Random();
+            randForFreeSteps = new Random();
             // Задаем начальные изображения 1-го и 2-го кубиков:
             numDice1Image = diceAnimator.findNumImageByDigit(randForDice1.nextInt(6) + 1);
             diceAnimator.setCountFreeStepsForDice1(0);
@@ -163,7 +162,7 @@ public class GameFieldScreen extends BaseScreen {
         buttMenu.addListener(new ClickListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (gm.isFlSounds()) {
-                    ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 }
                 exitFromGameField();
                 return true;
@@ -180,7 +179,7 @@ public class GameFieldScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!buttHelp.isDisabled()) {
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                     }
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <?> на игровом поле");
@@ -213,7 +212,7 @@ public class GameFieldScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!buttTakeDebt.isDisabled()) {
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                     }
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <Взять в долг> на игровом поле");
@@ -236,7 +235,7 @@ public class GameFieldScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!buttBackDebt.isDisabled()) {
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                     }
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <Вернуть долг> на игровом поле");
@@ -270,7 +269,7 @@ public class GameFieldScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (flPermissionToShowStatistics) {
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                     }
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <Статистика>");
@@ -301,7 +300,7 @@ public class GameFieldScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (flPermissionToShowActives) {
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                     }
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <Активы>");
@@ -335,10 +334,10 @@ public class GameFieldScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!butThrowDice.isDisabled()) {
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                     }
                     if (gm.isFlSounds()) {
-                        ((Sound) gm.getUIManager().getMapOfSounds().get("dice")).play(1.0f);
+                        gm.getUIManager().getMapOfSounds().get("dice").play(1.0f);
                     }
                     gm.writeLog("White#", "/***/");
                     gm.writeLog("White#", "Пользователь нажал кнопку <Бросить кости>");
@@ -907,11 +906,11 @@ public class GameFieldScreen extends BaseScreen {
                         || gm.getListOfMessages().get(0).getNameOfSound().matches("influencePlus")
                         || gm.getListOfMessages().get(0).getNameOfSound().matches("productMinus")
                         || gm.getListOfMessages().get(0).getNameOfSound().matches("productPlus")) {
-                    ((Sound) gm.getUIManager().getMapOfSounds()
-                            .get(gm.getListOfMessages().get(0).getNameOfSound())).play(0.3f);
+                    gm.getUIManager().getMapOfSounds()
+                            .get(gm.getListOfMessages().get(0).getNameOfSound()).play(0.3f);
                 } else {
-                    ((Sound) gm.getUIManager().getMapOfSounds()
-                            .get(gm.getListOfMessages().get(0).getNameOfSound())).play(1.0f);
+                    gm.getUIManager().getMapOfSounds()
+                            .get(gm.getListOfMessages().get(0).getNameOfSound()).play(1.0f);
                 }
             }
             // A message is removed from the head once its step count goes below zero; the count is
@@ -929,7 +928,7 @@ public class GameFieldScreen extends BaseScreen {
         // a throw.
         if (!isRun) {
             if (gm.isFlSounds()) {
-                ((Sound) gm.getUIManager().getMapOfSounds().get("nextPlayer")).play(1.0f);
+                gm.getUIManager().getMapOfSounds().get("nextPlayer").play(1.0f);
             }
             this.countDices = countDices;
             butThrowDice.setDisabled(false);

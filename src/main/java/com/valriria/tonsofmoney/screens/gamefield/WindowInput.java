@@ -1,6 +1,5 @@
 package com.valriria.tonsofmoney.screens.gamefield;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -88,7 +87,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в случае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -113,7 +112,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -133,7 +132,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -153,7 +152,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -173,7 +172,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -193,7 +192,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -213,7 +212,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -233,7 +232,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -253,7 +252,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -273,7 +272,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 // в сл-ае, если количество разрядов еще не превышено - продолжается запись сумы
                 if(tfSum.getText().length() < limitDigits){
                     gm.writeLog("White#", "/***/");
@@ -299,7 +298,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <Стереть> в окне Ввод");
                 // Clearing resets sum and the field together. Keeping them apart would make the
@@ -324,7 +323,7 @@ public class WindowInput extends Window {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
                 if (gm.isFlSounds())
-                    ((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <Подтвердить> в окне Ввод");
                 // Each mode validates its input and shows labMessage on failure, leaving the
@@ -484,7 +483,7 @@ public class WindowInput extends Window {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // воспроизведение звука
-                if(gm.isFlSounds()) ((Sound)gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+                if(gm.isFlSounds()) gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <Закрыть> в окне Ввод");
                 // обнуляем информацию по Окну ввода
@@ -537,9 +536,9 @@ public class WindowInput extends Window {
                 break;
             case 5: // режим продажи производств
                 // получаем стоимость одного производства и уменьшаем ее на 10%
-                this.pricePerOnce = Math.abs((int)gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getListOfFactories().get(numOfFactory)
+                this.pricePerOnce = Math.abs(gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getListOfFactories().get(numOfFactory)
                         .getSectorOfFactory().getTypeOfSector().getListOfParameters().get(0) -
-                        (int)((int)gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getListOfFactories().get(numOfFactory)
+                        (int)(gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getListOfFactories().get(numOfFactory)
                                 .getSectorOfFactory().getTypeOfSector().getListOfParameters().get(0)*0.1));
                 // определяем название фабрики, для задания режима
                 this.nameOfFactory = gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getListOfFactories().get(numOfFactory)

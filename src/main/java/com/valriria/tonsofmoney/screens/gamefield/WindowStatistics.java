@@ -1,6 +1,5 @@
 package com.valriria.tonsofmoney.screens.gamefield;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -40,7 +39,7 @@ public class WindowStatistics extends Window
         this.gm = gm;
 
         /* Size and position this Window */
-        setBounds((float)5 / gm.getK_w(), (float)50 / gm.getK_h(), (float)1300 / gm.getK_w(), (float)900 / gm.getK_h());
+        setBounds(5 / gm.getK_w(), 50 / gm.getK_h(), 1300 / gm.getK_w(), 900 / gm.getK_h());
         // The window starts hidden and is shown by the game field screen.
         setVisible(false);
         setMovable(false); // Don't move this window
@@ -51,12 +50,12 @@ public class WindowStatistics extends Window
         /* Create Title Label by ourself */
         Label labTitle = new Label(getTitleLabel().getText(), gm.getUIManager().getMediumLabelStyle("Yellow"));
         // The built-in title label is hidden, so this copy of its text is the only visible title.
-        labTitle.setBounds((float)30 / gm.getK_w(), (float)850 / gm.getK_h(), (float)350 / gm.getK_w(), (float)20 / gm.getK_h());
+        labTitle.setBounds(30 / gm.getK_w(), 850 / gm.getK_h(), 350 / gm.getK_w(), 20 / gm.getK_h());
         addActor(labTitle);
 
         /* Create Button <Close> and add it to Stage */
         TextButton butClose = new TextButton(gm.getUIManager().getStrings().get("textClose"), gm.getUIManager().getRegularTextButtonStyle());
-        butClose.setBounds((float)265 / gm.getK_w(), (float)30 / gm.getK_h(), (float)350 / gm.getK_w(), (float)70 / gm.getK_h());
+        butClose.setBounds(265 / gm.getK_w(), 30 / gm.getK_h(), 350 / gm.getK_w(), 70 / gm.getK_h());
         class ClickListener_1 extends ClickListener
         {
             @Override
@@ -66,8 +65,7 @@ public class WindowStatistics extends Window
                 // by key on every click.
                 if(gm.isFlSounds())
                 {
-                    Sound sound = gm.getUIManager().getMapOfSounds().get("buttonClick");
-                    sound.play(1);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1);
                 }
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <Закрыть> в окне Статистика");
@@ -83,7 +81,7 @@ public class WindowStatistics extends Window
 
         /* Create Button <>> (next package of factories) and add it to Stage */
         TextButton butNext = new TextButton(">>", gm.getUIManager().getRegularTextButtonStyle());
-        butNext.setBounds((float)665 / gm.getK_w(), (float)30 / gm.getK_h(), (float)350 / gm.getK_w(), (float)70 / gm.getK_h());
+        butNext.setBounds(665 / gm.getK_w(), 30 / gm.getK_h(), 350 / gm.getK_w(), 70 / gm.getK_h());
         class ClickListener_2 extends ClickListener
         {
             @Override
@@ -91,8 +89,7 @@ public class WindowStatistics extends Window
             {
                 if(gm.isFlSounds())
                 {
-                    Sound sound = gm.getUIManager().getMapOfSounds().get("buttonClick");
-                    sound.play(1);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1);
                 }
                 // Wraps 3 back to 1, so repeated clicks cycle 1, 2, 3, 1 and never leave the
                 // range.
@@ -115,18 +112,18 @@ public class WindowStatistics extends Window
         // and so on.
         int x = 10; // Change X position
         // y is in design units too; it is divided by K_h where it is drawn.
-        float y = (float)850 + (float)20; // Y position of columns
+        float y = 850 + 20; // Y position of columns
 
         /* Make spriteBatch able to draw on screen */
         spriteBatch.begin();
 
         /* Write labels on the left side of this window */
-        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textNumber") + ":", ((float)x / gm.getK_w()), (float)y / gm.getK_h() - (float)55 / gm.getK_h());
-        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textBalance") + ":", ((float)x / gm.getK_w()), (float)y / gm.getK_h() - (float)95 / gm.getK_h());
-        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textDebt") + ":", ((float)x / gm.getK_w()), (float)y / gm.getK_h() - (float)135 / gm.getK_h());
-        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textInfluence") + ":", ((float)x / gm.getK_w()), (float)y / gm.getK_h() - (float)175 / gm.getK_h());
-        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textProduct") + ":", ((float)x / gm.getK_w()), (float)y / gm.getK_h() - (float)215 / gm.getK_h());
-        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textDepozit") + ":", ((float)x / gm.getK_w()), (float)y / gm.getK_h() - (float)255 / gm.getK_h());
+        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textNumber") + ":", (x / gm.getK_w()), y / gm.getK_h() - 55 / gm.getK_h());
+        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textBalance") + ":", (x / gm.getK_w()), y / gm.getK_h() - 95 / gm.getK_h());
+        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textDebt") + ":", (x / gm.getK_w()), y / gm.getK_h() - 135 / gm.getK_h());
+        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textInfluence") + ":", (x / gm.getK_w()), y / gm.getK_h() - 175 / gm.getK_h());
+        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textProduct") + ":", (x / gm.getK_w()), y / gm.getK_h() - 215 / gm.getK_h());
+        gm.getUIManager().getRegularFont("Black").draw(spriteBatch, gm.getUIManager().getStrings().get("textDepozit") + ":", (x / gm.getK_w()), y / gm.getK_h() - 255 / gm.getK_h());
 
         /* Draw images of factory types */
         int y_f = 0; // Y position of rows
@@ -156,7 +153,7 @@ public class WindowStatistics extends Window
             Drawable drawable = gm.getUIManager().getSkin().getDrawable(gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getListOfFactories().get(numOfFirstFactory).getSectorOfFactory().getTypeOfSector().getName());
             // Rows are 100 design units apart, starting 400 below y; the action counts below use
             // 345 so they line up with these icons.
-            drawable.draw(spriteBatch, (float)x / gm.getK_w() + (float)50 / gm.getK_w(), (float)y / gm.getK_h() - ((float)y_f + (float)400) / gm.getK_h(), (float)80 / gm.getK_w(), (float)80 / gm.getK_h());
+            drawable.draw(spriteBatch, x / gm.getK_w() + 50 / gm.getK_w(), y / gm.getK_h() - (y_f + 400) / gm.getK_h(), 80 / gm.getK_w(), 80 / gm.getK_h());
             y_f+=100;
             numOfFirstFactory++;
         }
@@ -165,14 +162,14 @@ public class WindowStatistics extends Window
         for(Player player : gm.getListOfPlayersInGame())
         {
             /* Name of player */
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getPlayerName(), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)15 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getPlayerName(), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 15 / gm.getK_h());
             /* Other parameters of player */
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, Integer.toString(player.getNumPlayer()), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)55 / gm.getK_h());
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getBalanceStr(), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)95 / gm.getK_h());
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getDebtStr(), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)135 / gm.getK_h());
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, Integer.toString(player.getInfluence()), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)175 / gm.getK_h());
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getProductStr(), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)215 / gm.getK_h());
-            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getDepozitStr(), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - (float)255 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, Integer.toString(player.getNumPlayer()), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 55 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getBalanceStr(), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 95 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getDebtStr(), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 135 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, Integer.toString(player.getInfluence()), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 175 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getProductStr(), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 215 / gm.getK_h());
+            gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, player.getDepozitStr(), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - 255 / gm.getK_h());
 
             /* Draw actions counters */
             /* Y position of rows */
@@ -202,11 +199,11 @@ public class WindowStatistics extends Window
                 if(player.getListOfFactories().get(numOfFirstFactory).getCountOfActions() > 0)
                 {
                     // Counts above zero use the player's colour; zero or less is drawn in white.
-                    gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, Long.toString(player.getListOfFactories().get(numOfFirstFactory).getCountOfActions()), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - ((float)y_f + (float)345) / gm.getK_h());
+                    gm.getUIManager().getRegularFont(player.getColorName()).draw(spriteBatch, Long.toString(player.getListOfFactories().get(numOfFirstFactory).getCountOfActions()), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - (y_f + 345) / gm.getK_h());
                 }
                 else
                 {
-                    gm.getUIManager().getRegularFont("White").draw(spriteBatch, Long.toString(player.getListOfFactories().get(numOfFirstFactory).getCountOfActions()), (float)x / gm.getK_w() + (float)170 / gm.getK_w(), (float)y / gm.getK_h() - ((float)y_f + (float)345) / gm.getK_h());
+                    gm.getUIManager().getRegularFont("White").draw(spriteBatch, Long.toString(player.getListOfFactories().get(numOfFirstFactory).getCountOfActions()), x / gm.getK_w() + 170 / gm.getK_w(), y / gm.getK_h() - (y_f + 345) / gm.getK_h());
                 }
                 y_f+=100;
                 numOfFirstFactory++;

@@ -2,7 +2,6 @@ package com.valriria.tonsofmoney.screens.menu;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -35,15 +34,15 @@ public class SettingsScreen extends BaseScreen
 
         /* Label <Speed Of Game> */
         Label labelSpeedOfGameText = new Label(gm.getUIManager().getStrings().get("textSpeedOfGame"), gm.getUIManager().getBigLabelStyle());
-        labelSpeedOfGameText.setBounds((float)200 / gm.getK_w(), (float)870 / gm.getK_h(), (float)500 / gm.getK_w(), (float)80 / gm.getK_h());
+        labelSpeedOfGameText.setBounds(200 / gm.getK_w(), 870 / gm.getK_h(), 500 / gm.getK_w(), 80 / gm.getK_h());
         stage.addActor(labelSpeedOfGameText);
         /* Label with current speed of game */
         final Label labSpeedOfGame = new Label("x" + gm.getSpeedOfGame(), gm.getUIManager().getBigLabelStyle());
-        labSpeedOfGame.setBounds((float)435 / gm.getK_w(), (float)770 / gm.getK_h(), (float)80 / gm.getK_w(), (float)80 / gm.getK_h());
+        labSpeedOfGame.setBounds(435 / gm.getK_w(), 770 / gm.getK_h(), 80 / gm.getK_w(), 80 / gm.getK_h());
         stage.addActor(labSpeedOfGame);
         /* Button <-> */
         TextButton buttMinusForSpeedOfGame = new TextButton("-", gm.getUIManager().getBigTextButtonStyle());
-        buttMinusForSpeedOfGame.setBounds((float)200 / gm.getK_w(), (float)770 / gm.getK_h(), (float)80 / gm.getK_w(), (float)80 / gm.getK_h());
+        buttMinusForSpeedOfGame.setBounds(200 / gm.getK_w(), 770 / gm.getK_h(), 80 / gm.getK_w(), 80 / gm.getK_h());
         class ClickListener_1 extends ClickListener
         {
             @Override
@@ -51,8 +50,7 @@ public class SettingsScreen extends BaseScreen
             {
                 if(gm.isFlSounds())
                 {
-                    Sound sound = gm.getUIManager().getMapOfSounds().get("buttonClick");
-                    sound.play(1);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1);
                 }
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <-> для скорости игры на экране настроек");
@@ -73,7 +71,7 @@ public class SettingsScreen extends BaseScreen
         stage.addActor(buttMinusForSpeedOfGame);
         /* Button <+> */
         TextButton buttPlusForSpeedOfGame = new TextButton("+", gm.getUIManager().getBigTextButtonStyle());
-        buttPlusForSpeedOfGame.setBounds((float)670 / gm.getK_w(), (float)770 / gm.getK_h(), (float)80 / gm.getK_w(), (float)80 / gm.getK_h());
+        buttPlusForSpeedOfGame.setBounds(670 / gm.getK_w(), 770 / gm.getK_h(), 80 / gm.getK_w(), 80 / gm.getK_h());
         class ClickListener_2 extends ClickListener
         {
             @Override
@@ -81,8 +79,7 @@ public class SettingsScreen extends BaseScreen
             {
                 if(gm.isFlSounds())
                 {
-                    Sound sound = gm.getUIManager().getMapOfSounds().get("buttonClick");
-                    sound.play(1);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1);
                 }
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <+> для скорости игры на экране настроек");
@@ -101,12 +98,12 @@ public class SettingsScreen extends BaseScreen
 
         /* Label <Language Text> */
         Label labelLanguageText = new Label(gm.getUIManager().getStrings().get("textLanguageText"), gm.getUIManager().getBigLabelStyle());
-        labelLanguageText.setBounds((float)200 / gm.getK_w(), (float)570 / gm.getK_h(), (float)500 / gm.getK_w(), (float)80 / gm.getK_h());
+        labelLanguageText.setBounds(200 / gm.getK_w(), 570 / gm.getK_h(), 500 / gm.getK_w(), 80 / gm.getK_h());
         stage.addActor(labelLanguageText);
         /* SelectBox for Language */
         final SelectBox<String> sbLanguage = new SelectBox<>(gm.getUIManager().getSelectBoxStyle());
         sbLanguage.setItems("English", "Русский");
-        sbLanguage.setBounds((float)200 / gm.getK_w(), (float)470 / gm.getK_h(), (float)550 / gm.getK_w(), (float)80 / gm.getK_h());
+        sbLanguage.setBounds(200 / gm.getK_w(), 470 / gm.getK_h(), 550 / gm.getK_w(), 80 / gm.getK_h());
         // The stored language must match one of the two items for it to show as selected.
         sbLanguage.setSelected(gm.getLanguage());
         class ChangeListener_1 extends ChangeListener
@@ -124,7 +121,7 @@ public class SettingsScreen extends BaseScreen
 
         /* CheckBox Music */
         final CheckBox chb_music = new CheckBox(gm.getUIManager().getStrings().get("textMusicText"), gm.getUIManager().getCheckBoxStyle());
-        chb_music.setBounds((float)900 / gm.getK_w(), (float)770 / gm.getK_h(), (float)600 / gm.getK_w(), (float)80 / gm.getK_h());
+        chb_music.setBounds(900 / gm.getK_w(), 770 / gm.getK_h(), 600 / gm.getK_w(), 80 / gm.getK_h());
         class ChangeListener_2 extends ChangeListener
         {
             @Override
@@ -143,7 +140,7 @@ public class SettingsScreen extends BaseScreen
 
         /* CheckBox Sounds */
         final CheckBox chb_sounds = new CheckBox(gm.getUIManager().getStrings().get("textSoundsText"), gm.getUIManager().getCheckBoxStyle());
-        chb_sounds.setBounds((float)870 / gm.getK_w(), (float)620 / gm.getK_h(), (float)600 / gm.getK_w(), (float)80 / gm.getK_h());
+        chb_sounds.setBounds(870 / gm.getK_w(), 620 / gm.getK_h(), 600 / gm.getK_w(), 80 / gm.getK_h());
         class ChangeListener_3 extends ChangeListener
         {
             @Override
@@ -158,7 +155,7 @@ public class SettingsScreen extends BaseScreen
 
         /* CheckBox ShowMessages */
         final CheckBox chb_showMessages = new CheckBox(gm.getUIManager().getStrings().get("textShowMessagesText"), gm.getUIManager().getCheckBoxStyle());
-        chb_showMessages.setBounds((float)945 / gm.getK_w(), (float)470 / gm.getK_h(), (float)600 / gm.getK_w(), (float)80 / gm.getK_h());
+        chb_showMessages.setBounds(945 / gm.getK_w(), 470 / gm.getK_h(), 600 / gm.getK_w(), 80 / gm.getK_h());
         class ChangeListener_4 extends ChangeListener
         {
             @Override
@@ -175,7 +172,7 @@ public class SettingsScreen extends BaseScreen
         Table table = new Table();
         // The table lays out the checkboxes itself, so their setBounds positions are replaced by
         // table layout once it is added.
-        table.setPosition((float)1100 / gm.getK_w(), (float)670 / gm.getK_h());
+        table.setPosition(1100 / gm.getK_w(), 670 / gm.getK_h());
         table.add(chb_music).left();
         table.row();
         /* Invisible CheckBox to separate the visible CheckBox's */
@@ -192,7 +189,7 @@ public class SettingsScreen extends BaseScreen
 
         /* Button <Ok> */
         TextButton buttOk = new TextButton(gm.getUIManager().getStrings().get("textOk"), gm.getUIManager().getBigTextButtonStyle());
-        buttOk.setBounds((float)620 / gm.getK_w(), (float)170 / gm.getK_h(), (float)500 / gm.getK_w(), (float)80 / gm.getK_h());
+        buttOk.setBounds(620 / gm.getK_w(), 170 / gm.getK_h(), 500 / gm.getK_w(), 80 / gm.getK_h());
         class ClickListener_3 extends ClickListener
         {
             @Override
@@ -200,8 +197,7 @@ public class SettingsScreen extends BaseScreen
             {
                 if(gm.isFlSounds())
                 {
-                    Sound sound = gm.getUIManager().getMapOfSounds().get("buttonClick");
-                    sound.play(1);
+                    gm.getUIManager().getMapOfSounds().get("buttonClick").play(1);
                 }
                 gm.writeLog("White#", "/***/");
                 gm.writeLog("White#", "Пользователь нажал кнопку <Ok> на экране настроек");

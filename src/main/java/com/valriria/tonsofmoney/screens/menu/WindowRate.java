@@ -2,7 +2,6 @@ package com.valriria.tonsofmoney.screens.menu;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
@@ -95,7 +94,7 @@ public class WindowRate extends Window
 	        {
 	    		// Play the sound of a pressed button.
 	    		if (gm.isFlSounds())
-	    			((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+	    			gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
 	    		
 	    		// Separator line that opens each button's log entry.
 	    		gm.writeLog("White#", "/***/");
@@ -130,7 +129,7 @@ public class WindowRate extends Window
 	        {
 				// Play the sound of a pressed button.
 				if (gm.isFlSounds())
-					((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+					gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
 				
 				gm.writeLog("White#", "/***/");
 				gm.writeLog("White#", "Пользователь нажал кнопку <Напомнить позже> в окне Оценить");
@@ -172,7 +171,7 @@ public class WindowRate extends Window
 	        {
 				// Play the sound of a pressed button.
 				if (gm.isFlSounds())
-					((Sound) gm.getUIManager().getMapOfSounds().get("buttonClick")).play(1.0f);
+					gm.getUIManager().getMapOfSounds().get("buttonClick").play(1.0f);
 				
 				gm.writeLog("White#", "/***/");
 				gm.writeLog("White#", "Пользователь нажал кнопку <Не напоминать!> в окне Оценить");
