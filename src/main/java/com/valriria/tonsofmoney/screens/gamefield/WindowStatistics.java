@@ -56,7 +56,7 @@ public class WindowStatistics extends Window
         /* Create Button <Close> and add it to Stage */
         TextButton butClose = new TextButton(gm.getUIManager().getStrings().get("textClose"), gm.getUIManager().getRegularTextButtonStyle());
         butClose.setBounds(265 / gm.getK_w(), 30 / gm.getK_h(), 350 / gm.getK_w(), 70 / gm.getK_h());
-        class ClickListener_1 extends ClickListener
+        class CloseListener extends ClickListener
         {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -76,13 +76,13 @@ public class WindowStatistics extends Window
                 return true;
             }
         }
-        butClose.addListener(new ClickListener_1());
+        butClose.addListener(new CloseListener());
         addActor(butClose);
 
         /* Create Button <>> (next package of factories) and add it to Stage */
         TextButton butNext = new TextButton(">>", gm.getUIManager().getRegularTextButtonStyle());
         butNext.setBounds(665 / gm.getK_w(), 30 / gm.getK_h(), 350 / gm.getK_w(), 70 / gm.getK_h());
-        class ClickListener_2 extends ClickListener
+        class NextPackageListener extends ClickListener
         {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -101,7 +101,7 @@ public class WindowStatistics extends Window
                 return true;
             }
         }
-        butNext.addListener(new ClickListener_2());
+        butNext.addListener(new NextPackageListener());
         addActor(butNext);
     }
 

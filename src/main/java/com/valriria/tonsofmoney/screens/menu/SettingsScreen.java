@@ -43,7 +43,7 @@ public class SettingsScreen extends BaseScreen
         /* Button <-> */
         TextButton buttMinusForSpeedOfGame = new TextButton("-", gm.getUIManager().getBigTextButtonStyle());
         buttMinusForSpeedOfGame.setBounds(200 / gm.getK_w(), 770 / gm.getK_h(), 80 / gm.getK_w(), 80 / gm.getK_h());
-        class ClickListener_1 extends ClickListener
+        class SpeedMinusListener extends ClickListener
         {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -67,12 +67,12 @@ public class SettingsScreen extends BaseScreen
                 return true;
             }
         }
-        buttMinusForSpeedOfGame.addListener(new ClickListener_1());
+        buttMinusForSpeedOfGame.addListener(new SpeedMinusListener());
         stage.addActor(buttMinusForSpeedOfGame);
         /* Button <+> */
         TextButton buttPlusForSpeedOfGame = new TextButton("+", gm.getUIManager().getBigTextButtonStyle());
         buttPlusForSpeedOfGame.setBounds(670 / gm.getK_w(), 770 / gm.getK_h(), 80 / gm.getK_w(), 80 / gm.getK_h());
-        class ClickListener_2 extends ClickListener
+        class SpeedPlusListener extends ClickListener
         {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -93,7 +93,7 @@ public class SettingsScreen extends BaseScreen
                 return true;
             }
         }
-        buttPlusForSpeedOfGame.addListener(new ClickListener_2());
+        buttPlusForSpeedOfGame.addListener(new SpeedPlusListener());
         stage.addActor(buttPlusForSpeedOfGame);
 
         /* Label <Language Text> */
@@ -106,7 +106,7 @@ public class SettingsScreen extends BaseScreen
         sbLanguage.setBounds(200 / gm.getK_w(), 470 / gm.getK_h(), 550 / gm.getK_w(), 80 / gm.getK_h());
         // The stored language must match one of the two items for it to show as selected.
         sbLanguage.setSelected(gm.getLanguage());
-        class ChangeListener_1 extends ChangeListener
+        class LanguageListener extends ChangeListener
         {
             @Override
             public void changed(ChangeEvent event, Actor actor)
@@ -116,13 +116,13 @@ public class SettingsScreen extends BaseScreen
                 gm.setLanguage(sbLanguage.getSelected());
             }
         }
-        sbLanguage.addListener(new ChangeListener_1());
+        sbLanguage.addListener(new LanguageListener());
         stage.addActor(sbLanguage);
 
         /* CheckBox Music */
         final CheckBox chb_music = new CheckBox(gm.getUIManager().getStrings().get("textMusicText"), gm.getUIManager().getCheckBoxStyle());
         chb_music.setBounds(900 / gm.getK_w(), 770 / gm.getK_h(), 600 / gm.getK_w(), 80 / gm.getK_h());
-        class ChangeListener_2 extends ChangeListener
+        class MusicListener extends ChangeListener
         {
             @Override
             public void changed(ChangeEvent event, Actor actor)
@@ -132,7 +132,7 @@ public class SettingsScreen extends BaseScreen
                 gm.setFlMusic(chb_music.isChecked());
             }
         }
-        chb_music.addListener(new ChangeListener_2());
+        chb_music.addListener(new MusicListener());
         stage.addActor(chb_music);
         // Checked state is set after the listener is attached; setting the current value again
         // leaves the flag unchanged.
@@ -141,7 +141,7 @@ public class SettingsScreen extends BaseScreen
         /* CheckBox Sounds */
         final CheckBox chb_sounds = new CheckBox(gm.getUIManager().getStrings().get("textSoundsText"), gm.getUIManager().getCheckBoxStyle());
         chb_sounds.setBounds(870 / gm.getK_w(), 620 / gm.getK_h(), 600 / gm.getK_w(), 80 / gm.getK_h());
-        class ChangeListener_3 extends ChangeListener
+        class SoundsListener extends ChangeListener
         {
             @Override
             public void changed(ChangeEvent event, Actor actor)
@@ -149,14 +149,14 @@ public class SettingsScreen extends BaseScreen
                 gm.setFlSounds(chb_sounds.isChecked());
             }
         }
-        chb_sounds.addListener(new ChangeListener_3());
+        chb_sounds.addListener(new SoundsListener());
         stage.addActor(chb_sounds);
         chb_sounds.setChecked(gm.isFlSounds()); // Selected if sounds flag is true
 
         /* CheckBox ShowMessages */
         final CheckBox chb_showMessages = new CheckBox(gm.getUIManager().getStrings().get("textShowMessagesText"), gm.getUIManager().getCheckBoxStyle());
         chb_showMessages.setBounds(945 / gm.getK_w(), 470 / gm.getK_h(), 600 / gm.getK_w(), 80 / gm.getK_h());
-        class ChangeListener_4 extends ChangeListener
+        class ShowMessagesListener extends ChangeListener
         {
             @Override
             public void changed(ChangeEvent event, Actor actor)
@@ -164,7 +164,7 @@ public class SettingsScreen extends BaseScreen
                 gm.setFlShowMessages(chb_showMessages.isChecked());
             }
         }
-        chb_showMessages.addListener(new ChangeListener_4());
+        chb_showMessages.addListener(new ShowMessagesListener());
         stage.addActor(chb_showMessages);
         chb_showMessages.setChecked(gm.isFlShowMessages()); // Selected if show messages flag is true
 
@@ -176,13 +176,13 @@ public class SettingsScreen extends BaseScreen
         table.add(chb_music).left();
         table.row();
         /* Invisible CheckBox to separate the visible CheckBox's */
-        final CheckBox chb1 = new CheckBox(gm.getUIManager().getStrings().get("textShowMessagesText"), gm.getUIManager().getCheckBoxStyle());
-        chb1.setVisible(false);
-        table.add(chb1);
+        final CheckBox chb_separator = new CheckBox(gm.getUIManager().getStrings().get("textShowMessagesText"), gm.getUIManager().getCheckBoxStyle());
+        chb_separator.setVisible(false);
+        table.add(chb_separator);
         table.row();
         table.add(chb_sounds).left();
         table.row();
-        table.add(chb1);
+        table.add(chb_separator);
         table.row();
         table.add(chb_showMessages).left();
         stage.addActor(table);
@@ -190,7 +190,7 @@ public class SettingsScreen extends BaseScreen
         /* Button <Ok> */
         TextButton buttOk = new TextButton(gm.getUIManager().getStrings().get("textOk"), gm.getUIManager().getBigTextButtonStyle());
         buttOk.setBounds(620 / gm.getK_w(), 170 / gm.getK_h(), 500 / gm.getK_w(), 80 / gm.getK_h());
-        class ClickListener_3 extends ClickListener
+        class OkListener extends ClickListener
         {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -214,7 +214,7 @@ public class SettingsScreen extends BaseScreen
                 return true;
             }
         }
-        buttOk.addListener(new ClickListener_3());
+        buttOk.addListener(new OkListener());
         stage.addActor(buttOk);
 
         /* Stage handles the input */
