@@ -22,7 +22,7 @@ import com.valriria.tonsofmoney.core.GameManager;
 public class AndroidAdapter implements CrossPlatformAdapter {
     private AndroidApplication androidApplication;
     private SQLiteOpenHelper  db_connection = null;
-    private SQLiteDatabase    stmt          = null;
+    private SQLiteDatabase    database      = null;
 
     // ------------------------------------------------------------------
     // Inner class "AndroidDB extends SQLiteOpenHelper"
@@ -109,7 +109,7 @@ public class AndroidAdapter implements CrossPlatformAdapter {
                 dbName, null, 1);
             // Opening a second database replaces both fields without closing the previous helper
             // or handle.
-            stmt = db_connection.getWritableDatabase();
+            database = db_connection.getWritableDatabase();
             // The content check runs only after the handle is open, since it issues its SQL
             // through this adapter.
             gm.getContentManager().checkDBContent(true);
@@ -117,17 +117,17 @@ public class AndroidAdapter implements CrossPlatformAdapter {
         if (dbName.matches("dataBaseUserData.db")) {
             db_connection = new AndroidDB(androidApplication.getBaseContext(),
                 dbName, null, 1);
-            stmt = db_connection.getWritableDatabase();
+            database = db_connection.getWritableDatabase();
             gm.getContentManager().checkDBUserData(true);
         }
     }
 
     public void executeSQLConstruction(String sql) {
-        stmt.execSQL(sql);
+        database.execSQL(sql);
     }
 
     public DBResult executeSQLQuery(String sql) {
-        return new ResultAndroid(stmt.rawQuery(sql, null));
+        return new ResultAndroid(database.rawQuery(sql, null));
     }
 
     /**
@@ -138,8 +138,8 @@ public class AndroidAdapter implements CrossPlatformAdapter {
     public void closeConnection(String dbName) {
         db_connection.close();
         db_connection = null;
-        stmt.close();
-        stmt = null;
+        database.close();
+        database = null;
     }
 
     /**

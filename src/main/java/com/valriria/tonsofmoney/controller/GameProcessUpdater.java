@@ -60,7 +60,7 @@ public class GameProcessUpdater extends TimerTask {
 
                 // передаём ход следующему игроку по кругу,
                 // игрок с признаком пропуска хода пропускается один раз
-                boolean fl = true;
+                boolean flSearchNextPlayer = true;
                 // Walks the list cyclically; a skipping player has the skip cleared and is passed
                 // over once. If every player is skipping, each skip is cleared in one pass and the
                 // next player in order then moves, so the loop ends.
@@ -76,10 +76,10 @@ public class GameProcessUpdater extends TimerTask {
                         gm.getListOfPlayersInGame().get(gm.getNowMovePlayerIndex()).setFlMove(true);
                         gm.writeLog("White#", "/***/");
                         gm.writeLog("White#", gm.getListOfPlayersInGame().get(gm.getNowMovePlayerIndex()).getPlayerName() + " получил право хода");
-                        fl = false;
+                        flSearchNextPlayer = false;
                         gm.getListOfPlayersInGame().get(gm.getNowMovePlayerIndex()).setStatusThrowDices("none");
                     }
-                } while (fl);
+                } while (flSearchNextPlayer);
 
                 // блок кода включащий в себя сохранение игры
                 // если включен признак завершения текущей игры

@@ -55,8 +55,8 @@ public class SectorController {
 	public void checkSector(Player player, long parameter, String viewStatus) {
 		// Default handler, used only if no name matches; the check after the loop then skips
 		// execution.
-		AbstractSector as = listOfControllersOfSectors.get(0);
-		String n = "";
+		AbstractSector handler = listOfControllersOfSectors.get(0);
+		String nameOfSector = "";
 		for(AbstractSector abstractSector : listOfControllersOfSectors) {
 			for(String name : abstractSector.getListOfNamesOfSector()) {
 				// In the "forBuyerDigit" throw state the chip's own sector is ignored, and the
@@ -65,16 +65,16 @@ public class SectorController {
 					// Chip positions are 1-based, hence the -1 into the sector list.
 					// String.matches treats the name as a regex against the whole type name.
 					if(gm.getContentManager().getListOfSectors().get(player.getLastNumPositionOfChipOnMap() - 1).getTypeOfSector().getName().matches(name)) {
-						as = abstractSector;
-						n = name;
+						handler = abstractSector;
+						nameOfSector = name;
 						break;
 					}
 				} else {
 					if(name.matches("trade")) {
 						for(Sector sector : gm.getContentManager().getListOfSectors()) {
 							if(sector.getTypeOfSector().getName().matches(name)) {
-								as = abstractSector;
-								n = name;
+								handler = abstractSector;
+								nameOfSector = name;
 								break;
 							}
 						}
@@ -88,16 +88,16 @@ public class SectorController {
 		// Re-checks the match so that the default handler from before the loop is not run on a
 		// sector it does not own.
 		if(!player.getStatusThrowDices().toString().matches("forBuyerDigit")) {
-			if(gm.getContentManager().getListOfSectors().get(player.getLastNumPositionOfChipOnMap() - 1).getTypeOfSector().getName().matches(n)) {
-				as.executeRequirementsOfSector(player, gm.getContentManager().getListOfSectors().get(player.getLastNumPositionOfChipOnMap() - 1), parameter, viewStatus);
+			if(gm.getContentManager().getListOfSectors().get(player.getLastNumPositionOfChipOnMap() - 1).getTypeOfSector().getName().matches(nameOfSector)) {
+				handler.executeRequirementsOfSector(player, gm.getContentManager().getListOfSectors().get(player.getLastNumPositionOfChipOnMap() - 1), parameter, viewStatus);
 			}	
 		} else {
-			if(n.matches("trade")) {
+			if(nameOfSector.matches("trade")) {
 				// Picks the same first "trade" sector as the search loop, so handler and sector
 				// stay consistent.
 				for(Sector sector : gm.getContentManager().getListOfSectors()) {
-					if(sector.getTypeOfSector().getName().matches(n)) {
-						as.executeRequirementsOfSector(player, sector, parameter, viewStatus);
+					if(sector.getTypeOfSector().getName().matches(nameOfSector)) {
+						handler.executeRequirementsOfSector(player, sector, parameter, viewStatus);
 						break;
 					}
 				}

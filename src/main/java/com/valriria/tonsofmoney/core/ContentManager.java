@@ -126,7 +126,7 @@ public class ContentManager{
     }
 
     //============ЗАГРУЗКА КАРТ=========================================
-    private void loadCards(ArrayList<Card> listOfCards, String cardType, String cardType1){
+    private void loadCards(ArrayList<Card> listOfCards, String cardType, String cardTypeInTextKey){
 
         // Card texts are matched to rows by position. The n-th row read gets the string key
         // "text<Type>_n", counting from 1, so the query order decides which text each card shows.
@@ -142,7 +142,7 @@ public class ContentManager{
 
             DBResult rs1 = gm.getCrossPlatformAdapter().executeSQLQuery(gm.getStorageSQL().selectCardParametersByIdCard(rs.getInt("id")));
 
-            card.setText(gm.getUIManager().getStrings().get("text" + cardType1 + "_" + counter));
+            card.setText(gm.getUIManager().getStrings().get("text" + cardTypeInTextKey + "_" + counter));
 
             while (rs1.moveToNext()) {
                 card.getListOfParameters().add(rs1.getInt("value"));
@@ -400,23 +400,22 @@ public class ContentManager{
     public List<Player> sortListOfPlayersInGame(List<Player> listOfPlayersInGame){
 
         //создаём массив и сортируем его
-        Player[] mas = new Player[listOfPlayersInGame.size()];
         // This is a bubble sort by player number, done with one full pass per element. Players
         // with equal numbers keep their relative order.
-        Player[] mas1 = listOfPlayersInGame.toArray(mas);
-        for (Player player : mas1) {
-            for (int j = 0; j < mas1.length - 1; j++) {
-                if (mas1[j].getNumPlayer() > mas1[j + 1].getNumPlayer()) {
+        Player[] mas = listOfPlayersInGame.toArray(new Player[listOfPlayersInGame.size()]);
+        for (Player player : mas) {
+            for (int j = 0; j < mas.length - 1; j++) {
+                if (mas[j].getNumPlayer() > mas[j + 1].getNumPlayer()) {
 
-                    Player tranzPlayerController = mas1[j];
-                    mas1[j] = mas1[j + 1];
-                    mas1[j + 1] = tranzPlayerController;
+                    Player tranzPlayer = mas[j];
+                    mas[j] = mas[j + 1];
+                    mas[j + 1] = tranzPlayer;
                 }
             }
         }
         //переноси отсортированное обратно в список
         listOfPlayersInGame.clear();
-        listOfPlayersInGame.addAll(Arrays.asList(mas1));
+        listOfPlayersInGame.addAll(Arrays.asList(mas));
 
         // The first player after sorting, the lowest number, always moves first. An empty list
         // throws here.
@@ -508,7 +507,7 @@ public class ContentManager{
                 // Factories are matched to the player's factory list by row order. More factory
                 // rows than list entries would throw.
                 player.getListOfFactories().get(index).setCountOfActions(rs2.getInt("countActions"));
-                player.getListOfFactories().get(index).setFlNeedToSave();
+                player.getListOfFactories().get(index).resetFlNeedToSave();
                 index++;
             }
 
@@ -556,7 +555,7 @@ public class ContentManager{
                         flUpdateRectsOfActions = true;
                         gm.getCrossPlatformAdapter().executeSQLConstruction(gm.getStorageSQL().updateFactories(factory.getCountOfActions(), factory.getNameOfFactory(), player.getPlayerName()));
                         // Here the factory's save mark is reset after its row is written.
-                        factory.setFlNeedToSave();}
+                        factory.resetFlNeedToSave();}
                     }
                 player.setFlNeedToSave(false);
                 }

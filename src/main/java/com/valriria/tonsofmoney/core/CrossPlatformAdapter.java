@@ -3,7 +3,7 @@ package com.valriria.tonsofmoney.core;
 public interface CrossPlatformAdapter {
 
     //запуск Market'а с основным приложением
-    void launchMarketApp(final String url);
+    void launchMarketApp(final String app_package);
 
     //Открытие соединения и закрытие соединения с БД
     void openConnection(GameManager gm, String nameOfDB);

@@ -177,12 +177,12 @@ public class GameManager extends Game {
 	}	
 	
 	/**Записать лог
-	 * @param uslog - тип записи лога
+	 * @param colorFlag - тип записи лога
 	 * @param message - сообщение в лог
 	 * <p>Обертка. Вызывает функцию записи лога из платформо-зависимого модуля 
 	 */
-	public void writeLog(String uslog, String message) {
-		crossPlatformAdapter.writeLog(uslog, message);
+	public void writeLog(String colorFlag, String message) {
+		crossPlatformAdapter.writeLog(colorFlag, message);
 	}
 	
 	/**Загрузить настройки приложения

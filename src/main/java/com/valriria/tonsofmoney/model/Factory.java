@@ -64,9 +64,8 @@ public class Factory
 	//	no
 	// результаты:
 	//	flNeedToSave = false
-	public void setFlNeedToSave() {
-		// Despite the setter name it takes no argument and only clears the marker; the only way to
-		// raise it again is setCountOfActions.
+	public void resetFlNeedToSave() {
+		// The only way to raise the marker again is setCountOfActions.
 		this.flNeedToSave = false;
 	}
 

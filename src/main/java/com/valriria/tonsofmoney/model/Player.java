@@ -479,10 +479,10 @@ public class Player {
 	}
 
 	// set Continue course
-	// параметры: continueCource - Continue course (true/false)
+	// параметры: continueCourse - Continue course (true/false)
 	// результаты: no
-	public void setContinueCourse(boolean continueCource) {
-		this.continueCourse = continueCource;
+	public void setContinueCourse(boolean continueCourse) {
+		this.continueCourse = continueCourse;
 		this.flNeedToSave = true;
 	}
 	

@@ -99,11 +99,11 @@ public class Casino extends AbstractSector {
 		}
 		if(player.getSectorStatus().toString().matches("butCancelPressed")) {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " играет на Нечетное");
-			evenChoise(sector);
+			oddChoise(sector);
 		}
 		if(player.getSectorStatus().toString().matches("butAgreePressed")) {
 			gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " играет на Четное");
-			oddChoise(sector);
+			evenChoise(sector);
 		}
 		if(player.getSectorStatus().toString().matches("stavkaForCasino")) {
 			inputStavka(player, (int) parameter);
@@ -171,7 +171,7 @@ public class Casino extends AbstractSector {
 		finishExecuteOfSector(player);
 	}
 
-	private void oddChoise(Sector sector) {
+	private void evenChoise(Sector sector) {
 		gm.getGameFieldScreen().getWindowDialog().setMode(sector, "startPlay", gm.getUIManager().getStrings().get("textCasino_1"), gm.getUIManager().getStrings().get("textNo") + gm.getUIManager().getStrings().get("textImFinishing"),
 				gm.getUIManager().getStrings().get("textCasino_2"), gm.getUIManager().getStrings().get("textCasino_3"), "", "", "", "", "", "", false, false, null);
 		casinoMode = 0;
@@ -181,7 +181,7 @@ public class Casino extends AbstractSector {
 		gm.getGameFieldScreen().showWindowInput();
 	}
 
-	private void evenChoise(Sector sector) {
+	private void oddChoise(Sector sector) {
 		gm.getGameFieldScreen().getWindowDialog().setMode(sector, "startPlay", gm.getUIManager().getStrings().get("textCasino_1"), gm.getUIManager().getStrings().get("textNo") + gm.getUIManager().getStrings().get("textImFinishing"),
 				gm.getUIManager().getStrings().get("textCasino_2"), gm.getUIManager().getStrings().get("textCasino_3"), "", "", "", "", "", "", false, false, null);
 		casinoMode = 1;

@@ -58,7 +58,7 @@ public class DiceAnimator extends TimerTask {
 
                 doneDice1 = false;
                 doneDice2 = false;
-                gm.getGameFieldScreen().setRun();
+                gm.getGameFieldScreen().resetRun();
 
                 //__ выводим результаты бросания на экран
                 if (gm.getListOfPlayersInGame().get(gm.getNumOfRealPlayer()).getStatusThrowDices().toString().matches("forGo")) {

@@ -1352,8 +1352,8 @@ public class GameFieldScreen extends BaseScreen {
     }
 
     // Сбрасывает флаг isRun:
-    void setRun() {
-        // Only resets the flag; isRun is set true only by the throw button.
+    void resetRun() {
+        // isRun is set true only by the throw button.
         this.isRun = false;
     }
 

@@ -17,8 +17,8 @@ public class WindowActives extends Window {
     private GameManager gm = null;
     private ArrayList<Label> listOfLabelsOfActives = null;
 
-    WindowActives(String string, WindowStyle windowStyle) {
-        super(string, windowStyle);
+    WindowActives(String title, WindowStyle windowStyle) {
+        super(title, windowStyle);
     }
 
     public void init(final GameManager gm) {
