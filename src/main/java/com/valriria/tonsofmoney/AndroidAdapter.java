@@ -104,7 +104,7 @@ public class AndroidAdapter implements CrossPlatformAdapter {
     public void openConnection(GameManager gm, String dbName) {
         // String.matches treats the name as a regular expression, so the dot matches any character
         // and the whole name must match.
-        if (dbName.matches("dataBaseContent.db")) {
+        if (dbName.matches(GameManager.DB_CONTENT)) {
             db_connection = new AndroidDB(androidApplication.getBaseContext(),
                 dbName, null, 1);
             // Opening a second database replaces both fields without closing the previous helper
@@ -114,7 +114,7 @@ public class AndroidAdapter implements CrossPlatformAdapter {
             // through this adapter.
             gm.getContentManager().checkDBContent(true);
         }
-        if (dbName.matches("dataBaseUserData.db")) {
+        if (dbName.matches(GameManager.DB_USERDATA)) {
             db_connection = new AndroidDB(androidApplication.getBaseContext(),
                 dbName, null, 1);
             database = db_connection.getWritableDatabase();

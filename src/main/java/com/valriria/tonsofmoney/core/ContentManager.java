@@ -61,7 +61,7 @@ public class ContentManager{
         gm.writeLog("White#", "Загрузка игрового контента...");
 
         //открываем соединение с БД
-        gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseContent.db");
+        gm.getCrossPlatformAdapter().openConnection(gm, GameManager.DB_CONTENT);
 
 
         //загружаем все карты событий
@@ -78,18 +78,18 @@ public class ContentManager{
         gm.writeLog("White#", "Загружено " + listOfSectors.size() + " секторов");
 
         //закрываем соединение
-        gm.getCrossPlatformAdapter().closeConnection("dataBaseContent.db");
+        gm.getCrossPlatformAdapter().closeConnection(GameManager.DB_CONTENT);
 
         gm.writeLog("White#", "Игровой контент загружен");
         gm.writeLog("White#", "/***/");
         gm.writeLog("White#", "Загрузка пользовательских данных...");
-        gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseUserData.db");
+        gm.getCrossPlatformAdapter().openConnection(gm, GameManager.DB_USERDATA);
 
         //загружаем игроков
         gm.getContentManager().loadAllPlayers();
         gm.writeLog("White#", "Загружено " + gm.getContentManager().getListOfLoadedPlayers().size() + " игроков");
 
-        gm.getCrossPlatformAdapter().closeConnection("dataBaseUserData.db");
+        gm.getCrossPlatformAdapter().closeConnection(GameManager.DB_USERDATA);
 
         gm.writeLog("White#", "Пользовательские данные загружены");
 
@@ -461,7 +461,7 @@ public class ContentManager{
         gm.writeLog("White#", "/***/");
 
         //включаем соединение с БД
-        gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseUserData.db");
+        gm.getCrossPlatformAdapter().openConnection(gm, GameManager.DB_USERDATA);
 
         //выборка игроков учавствующих в игре
         DBResult rs1 = gm.getCrossPlatformAdapter().executeSQLQuery(gm.getStorageSQL().selectAllPlayersInGame());
@@ -529,7 +529,7 @@ public class ContentManager{
         }
 
         //закрываем соединение
-        gm.getCrossPlatformAdapter().closeConnection("dataBaseUserData.db");
+        gm.getCrossPlatformAdapter().closeConnection(GameManager.DB_USERDATA);
 
         gm.writeLog("White#","Игра загружена");
 
@@ -538,7 +538,7 @@ public class ContentManager{
     public void saveGame(){
 
         //включаем соединение с БД
-        gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseUserData.db");
+        gm.getCrossPlatformAdapter().openConnection(gm, GameManager.DB_USERDATA);
 
         //заносим данные о состоянии всех игроков
         boolean flUpdateRectsOfActions = false;
@@ -562,7 +562,7 @@ public class ContentManager{
             }
 
         //закрываем соединение
-        gm.getCrossPlatformAdapter().closeConnection("dataBaseUserData.db");
+        gm.getCrossPlatformAdapter().closeConnection(GameManager.DB_USERDATA);
 
         // The map of action areas is refreshed only when at least one factory row was saved.
         if(flUpdateRectsOfActions) gm.getGameFieldScreen().updateMapOfRectsOfActions();

@@ -365,7 +365,7 @@ public class GameManager extends Game {
 	    if (!preferences.contains("date_first_launch")) { 
 	      writeLog("White#", "Не найдена запись о дате первого запуска приложения");      
 	      // The first-launch time is recorded only once, and it is measured from this moment. The
-	      // prompt is then counted from here until line 341 resets it.
+	      // prompt is then counted from here until the reset below.
 	      preferences.putLong("date_first_launch", System.currentTimeMillis());
 	      writeLog("White#", "Запись о дате первого запуска приложения сохранена");      
 	    }

@@ -261,7 +261,7 @@ public class Player {
 		this.flNeedToSave = true;
 		// The formatted copy is rebuilt here; the balance field is only written through this
 		// setter, so the copy stays in step with it.
-		this.balanceStr = this.insertDotToSum(balance);
+		this.balanceStr = insertDotToSum(balance);
 	}
 
 	// get balance of player
@@ -290,7 +290,7 @@ public class Player {
 	public void setDebt(long debt) {
 		this.debt = debt;
 		this.flNeedToSave = true;
-		this.debtStr = this.insertDotToSum(debt);
+		this.debtStr = insertDotToSum(debt);
 	}
 
 	// get debt of player
@@ -334,7 +334,7 @@ public class Player {
 	public void setProduct(long product) {
 		this.product = product;
 		this.flNeedToSave = true;
-		this.productStr = this.insertDotToSum(product);
+		this.productStr = insertDotToSum(product);
 	}
 
 	// get product of player
@@ -358,7 +358,7 @@ public class Player {
 	public void setDepozit(long depozit) {
 		this.depozit = depozit;
 		this.flNeedToSave = true;
-		this.depozitStr = this.insertDotToSum(depozit);
+		this.depozitStr = insertDotToSum(depozit);
 	}
 
 	// get depozit of player

@@ -224,7 +224,7 @@ public class Deal extends AbstractSector {
     private void checkDeal(Player player) {
         // Success needs dice1 + dice2 + influence >= amount, including equality. Example: 5 + 3 +
         // 2 = 10 passes against an amount of 10.
-        statusOfDeal = ((player.getDigitDice1() + player.getDigitDice2() + player.getInfluence()) >= amountDeal) ? true : false;
+        statusOfDeal = ((player.getDigitDice1() + player.getDigitDice2() + player.getInfluence()) >= amountDeal);
         gm.writeLog(player.getColorName() + "#", player.getPlayerName() + " бросок " +
                 (player.getDigitDice1() + player.getDigitDice2()) + " + " +
                 player.getInfluence() + " Влияние  = " +

@@ -92,10 +92,10 @@ public class NewGameScreen extends BaseScreen {
         stage.addActor(labPlayerNameText);
 
         if (gm.getNameOfRealPlayer() == null) {
-            gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseUserData.db");
+            gm.getCrossPlatformAdapter().openConnection(gm, GameManager.DB_USERDATA);
             gm.getContentManager().loadAllPlayers();
             gm.writeLog("White#", "Загружено " + gm.getContentManager().getListOfLoadedPlayers().size() + " игроков");
-            gm.getCrossPlatformAdapter().closeConnection("dataBaseUserData.db");
+            gm.getCrossPlatformAdapter().closeConnection(GameManager.DB_USERDATA);
             // Slot 5 of the loaded players holds the human player's record, and slots 0 to 4
             // supply the bot names below, so the list must have at least six entries. The name is
             // only loaded from the database when none is cached yet.
@@ -810,7 +810,7 @@ public class NewGameScreen extends BaseScreen {
                                 gm.writeLog("White#", "/***/");
                                 gm.writeLog("White#", "Пользователь нажал изображение для выбора номера на экране новой игры");
                                 gm.writeLog("White#", "Выбранный номер для игрока - " + gm.getContentManager().getListOfNumbersOfPlayers().get(num));
-                                gm.getCrossPlatformAdapter().openConnection(gm, "dataBaseUserData.db");
+                                gm.getCrossPlatformAdapter().openConnection(gm, GameManager.DB_USERDATA);
 
                                 if(!gm.getContentManager().getListOfLoadedPlayers().get(5).getPlayerName().
                                         equals(tfPlayerName.getText())) {
@@ -900,7 +900,7 @@ public class NewGameScreen extends BaseScreen {
                                                 insertFactoryOfPlayer(factory.getNameOfFactory(), player.getPlayerName(),
                                                         factory.getCountOfActions()));
                                 }
-                                gm.getCrossPlatformAdapter().closeConnection("dataBaseUserData.db");
+                                gm.getCrossPlatformAdapter().closeConnection(GameManager.DB_USERDATA);
 
                                 // setting the status of dices for the current player
                                 gm.getListOfPlayersInGame().get(gm.getNowMovePlayerIndex()).setStatusThrowDices("none");

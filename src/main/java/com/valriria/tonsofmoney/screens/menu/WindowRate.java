@@ -51,9 +51,9 @@ public class WindowRate extends Window
 		
 		// Add a label title.
 		Label labTitle = new Label(getTitleLabel().getText(), gm.getUIManager().getMediumLabelStyle("Yellow"));        	
-		// Y of 1200-350 = 850 design units puts the title near the top of the 900-high window.
+		// Y of 850 design units puts the title near the top of the 900-high window.
 		labTitle.setBounds(30/gm.getK_w(),
-				(1200-350)/gm.getK_h(),
+				850/gm.getK_h(),
 				350/gm.getK_w(),
 				20/gm.getK_h());
 		addActor(labTitle);
